@@ -1,0 +1,148 @@
+package BY.belsalor.lcdui;
+
+import BY.belsalor.media.player;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.rms.RecordStore;
+
+import calrarel.FakeDisplay;
+import calrarel.CalraRel;
+
+/**
+ * Shared base class whose instance and display are used from TB's clipboard commands.
+ */
+public abstract class MB extends player {
+public static MB instance;
+static FakeDisplay display;
+
+static {
+CalraRel.classLoaded("BY.belsalor.lcdui.MB");
+}
+
+/**
+ * Each construction replaces the shared instance and display; TB shows its screens through this
+ * display, which this code sets only here.
+ */
+protected MB() {
+super();
+instance = this;
+display = FakeDisplay.getDisplay(this);
+}
+
+// The whole buffer is kept in record 1 as a sequence of UTF strings.
+static void loadBuffer(javax.microedition.lcdui.List jlist) {
+// A missing store, since create is false, or any other failure is silently ignored and leaves the
+// list unchanged.
+try {
+RecordStore recordstore;
+byte[] abyte0;
+if ((abyte0 = (recordstore = CalraRel.openRecordStore("Buf_rms", false, "BY.belsalor.lcdui.MB")).getRecord(1)) != null) {
+DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(abyte0));
+// The list is cleared only after record 1 was read, and readUTF throwing at the end of data is the
+// normal way out of the loop.
+jlist.deleteAll();
+try {
+while (true)
+jlist.append(datainputstream.readUTF(), null);
+}
+catch (Exception exception0) {
+datainputstream.close();
+}
+}
+recordstore.closeRecordStore();
+}
+catch (Exception exception) {}
+}
+
+/**
+ * Writes s first and copies the old entries after it, so the record is newest first like the list
+ * in TB. Null or empty strings are ignored; duplicates are kept.
+ */
+static void pushToBuffer(String s) {
+try {
+if (s == null || s.length() <= 0)
+return;
+RecordStore recordstore = CalraRel.openRecordStore("Buf_rms", true, "BY.belsalor.lcdui.MB");
+ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
+dataoutputstream.writeUTF(s);
+// The first push adds the record; later pushes rewrite record 1 with the whole sequence.
+if (recordstore.getNumRecords() > 0) {
+byte[] abyte0;
+if ((abyte0 = recordstore.getRecord(1)) != null) {
+DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(abyte0));
+try {
+while (true)
+dataoutputstream.writeUTF(datainputstream.readUTF());
+}
+catch (Exception exception0) {
+datainputstream.close();
+}
+}
+dataoutputstream.flush();
+dataoutputstream.close();
+recordstore.setRecord(1, bytearrayoutputstream.toByteArray(), 0, bytearrayoutputstream.size());
+}
+else {
+dataoutputstream.flush();
+dataoutputstream.close();
+recordstore.addRecord(bytearrayoutputstream.toByteArray(), 0, bytearrayoutputstream.size());
+}
+recordstore.closeRecordStore();
+}
+catch (Exception exception) {}
+}
+
+// Replaces every entry equal to s with s1, or removes it when s1 is null.
+static void replaceInBuffer(String s, String s1) {
+try {
+if (s == null || s.length() <= 0)
+return;
+RecordStore recordstore;
+// Opened without create, so a missing store throws and nothing changes.
+if ((recordstore = CalraRel.openRecordStore("Buf_rms", false, "BY.belsalor.lcdui.MB")).getNumRecords() > 0) {
+byte[] abyte0;
+if ((abyte0 = recordstore.getRecord(1)) == null) {
+recordstore.closeRecordStore();
+return;
+}
+DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(abyte0));
+ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
+DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
+// The rewrite sits in the catch because the end of data is the only exit from the loop.
+try {
+while (true) {
+String s2;
+if (!s.equals(s2 = datainputstream.readUTF()))
+dataoutputstream.writeUTF(s2);
+else if (s1 != null)
+dataoutputstream.writeUTF(s1);
+}
+}
+catch (Exception exception1) {
+datainputstream.close();
+dataoutputstream.close();
+recordstore.setRecord(1, bytearrayoutputstream.toByteArray(), 0, bytearrayoutputstream.size());
+}
+}
+recordstore.closeRecordStore();
+}
+catch (Exception exception0) {}
+}
+
+public static void staticClinitSuperClone() {
+CalraRel.classLoaded("BY.belsalor.lcdui.MB");
+}
+
+/**
+ * Drops the shared references; a later MB construction sets them again.
+ */
+public static void staticSuperCleaningRoutine() {
+instance = null;
+display = null;
+}
+}

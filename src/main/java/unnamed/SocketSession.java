@@ -1,0 +1,127 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+public final class SocketSession implements Runnable {
+
+    private StreamHandler handler;
+    private XmppConnection client;
+    private SessionListener listener;
+
+    private String account;
+    private String resource;
+
+    // null while waiting for input; "" when cancelled
+    private String response;
+    private String payload;
+
+    static {
+        CalraRel.classLoaded("dd");
+    }
+
+    public SocketSession(SessionListener out) {
+        super();
+        this.account = "";
+        this.response = null;
+        this.handler = new StreamHandler(this);
+        this.listener = out;
+    }
+
+    public final void close() {
+        this.handler.stop();
+    }
+
+    public final void run() {
+        String error = null;
+        try {
+            this.client = new XmppConnection();
+            XmlElement initial;
+            initial = this.client.open(this.account, buildSocketAddress());
+            this.handler.handle(initial.getChild(0), initial);
+            // wait until a response is set
+            while (null == this.response) {
+                try {
+                    Thread.sleep(1000);
+                } catch (Exception ia2) {
+                }
+            }
+            // An empty response comes only from cancelWait; the throw skips to disconnect with
+            // error still null, so the owner is finished as on success.
+            if (0 == this.response.length()) {
+                throw new ProtocolException(0, 0);
+            }
+            initial = this.client.receive(this.response);
+            if ("result".equals(initial.getAttribute("type"))) {
+                Message message = new Message();
+                message.type = 2;
+                // Resource "r" and account "host" give the recipient "r@host".
+                message.to = new StringBuffer().append(this.resource).append("@").append(this.account).toString();
+                message.payload = this.payload;
+                message.subject = "";
+                message.requiresReceipt = true;
+                this.listener.onEvent(MessageKind.incoming(), message);
+            } else {
+                error = XmppConnection.describeError(initial.getChildElement("error"));
+            }
+        } catch (ProtocolException se) {
+            se.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Runs after every outcome; a failed disconnect, including an unset client, is swallowed.
+        try {
+            this.client.disconnect();
+        } catch (Exception ia) {
+        }
+        // Only a non-result reply sets error; any exception leaves it null and takes the finish
+        // path.
+        if (null == error) {
+            this.handler.owner.finish();
+            this.listener = null;
+        } else {
+            this.handler.fail(error);
+        }
+    }
+
+    final void setResource(String resource) {
+        this.resource = resource;
+    }
+
+    final void setPayload(String payload) {
+        // Stored already encoded, so run passes it on unchanged.
+        this.payload = TextUtil.encode(payload);
+    }
+
+    final void setResponse(String response) {
+        this.response = response;
+    }
+
+    final void connect(String to) {
+        // Set before the thread starts because run reads account right away.
+        this.account = to;
+        new Thread(this).start();
+    }
+
+    final void cancelWait() {
+        this.response = "";
+    }
+
+    // falls back to the account host on the default XMPP port
+    private final String buildSocketAddress() {
+        HostResolver resolver = new HostResolver();
+        String dns = resolver.resolve(this.account);
+        resolver.lookup.start();
+        if (TextUtil.isEmpty(dns)) {
+            dns = new StringBuffer().append(this.account).append(":5222").toString();
+        }
+        return new StringBuffer("socket://").append(dns).toString();
+    }
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("dd");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+	
+}
