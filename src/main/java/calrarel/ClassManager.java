@@ -24,10 +24,17 @@ import net.sf.zipme.CRC32;
 import net.sf.zipme.Deflater;
 import net.sf.zipme.DeflaterOutputStream;
 
+import unnamed.AffiliationList;
 import unnamed.BMP32Encoder;
 import unnamed.Browser;
+import unnamed.ChatScreen;
+import unnamed.ContactInfo;
+import unnamed.ItemCollector;
+import unnamed.LabelTable;
 import unnamed.PNG32Encoder;
+import unnamed.RosterEntry;
 import unnamed.SaveImage;
+import unnamed.SocketSession;
 import unnamed.a;
 import unnamed.aa;
 import unnamed.ab;
@@ -94,19 +101,12 @@ import unnamed.cp;
 import unnamed.cq;
 import unnamed.cr;
 import unnamed.cs;
-import unnamed.ct;
-import unnamed.cu;
-import unnamed.cv;
-import unnamed.cw;
 import unnamed.cx;
 import unnamed.cy;
 import unnamed.cz;
 import unnamed.d;
 import unnamed.da;
-import unnamed.db;
 import unnamed.dc;
-import unnamed.dd;
-import unnamed.de;
 import unnamed.df;
 import unnamed.dg;
 import unnamed.dh;
@@ -356,13 +356,13 @@ public abstract class ClassManager {
 		} else if (className.equals("cs")) {
 			cs.staticClinitSuperClone();
 		} else if (className.equals("ct")) {
-			ct.staticClinitSuperClone();
+			ChatScreen.staticClinitSuperClone();
 		} else if (className.equals("cu")) {
-			cu.staticClinitSuperClone();
+			ItemCollector.staticClinitSuperClone();
 		} else if (className.equals("cv")) {
-			cv.staticClinitSuperClone();
+			LabelTable.staticClinitSuperClone();
 		} else if (className.equals("cw")) {
-			cw.staticClinitSuperClone();
+			AffiliationList.staticClinitSuperClone();
 		} else if (className.equals("cx")) {
 			cx.staticClinitSuperClone();
 		} else if (className.equals("cy")) {
@@ -374,13 +374,13 @@ public abstract class ClassManager {
 		} else if (className.equals("da")) {
 			da.staticClinitSuperClone();
 		} else if (className.equals("db")) {
-			db.staticClinitSuperClone();
+			ContactInfo.staticClinitSuperClone();
 		} else if (className.equals("dc")) {
 			dc.staticClinitSuperClone();
 		} else if (className.equals("dd")) {
-			dd.staticClinitSuperClone();
+			SocketSession.staticClinitSuperClone();
 		} else if (className.equals("de")) {
-			de.staticClinitSuperClone();
+			RosterEntry.staticClinitSuperClone();
 		} else if (className.equals("df")) {
 			df.staticClinitSuperClone();
 		} else if (className.equals("dg")) {
@@ -640,13 +640,13 @@ public abstract class ClassManager {
 		} else if (className.equals("cs")) {
 			cs.staticSuperCleaningRoutine();
 		} else if (className.equals("ct")) {
-			ct.staticSuperCleaningRoutine();
+			ChatScreen.staticSuperCleaningRoutine();
 		} else if (className.equals("cu")) {
-			cu.staticSuperCleaningRoutine();
+			ItemCollector.staticSuperCleaningRoutine();
 		} else if (className.equals("cv")) {
-			cv.staticSuperCleaningRoutine();
+			LabelTable.staticSuperCleaningRoutine();
 		} else if (className.equals("cw")) {
-			cw.staticSuperCleaningRoutine();
+			AffiliationList.staticSuperCleaningRoutine();
 		} else if (className.equals("cx")) {
 			cx.staticSuperCleaningRoutine();
 		} else if (className.equals("cy")) {
@@ -658,13 +658,13 @@ public abstract class ClassManager {
 		} else if (className.equals("da")) {
 			da.staticSuperCleaningRoutine();
 		} else if (className.equals("db")) {
-			db.staticSuperCleaningRoutine();
+			ContactInfo.staticSuperCleaningRoutine();
 		} else if (className.equals("dc")) {
 			dc.staticSuperCleaningRoutine();
 		} else if (className.equals("dd")) {
-			dd.staticSuperCleaningRoutine();
+			SocketSession.staticSuperCleaningRoutine();
 		} else if (className.equals("de")) {
-			de.staticSuperCleaningRoutine();
+			RosterEntry.staticSuperCleaningRoutine();
 		} else if (className.equals("df")) {
 			df.staticSuperCleaningRoutine();
 		} else if (className.equals("dg")) {

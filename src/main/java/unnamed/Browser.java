@@ -27,7 +27,7 @@ public class Browser extends MB {
 
 	// Midlet life cycle methods
 
-	protected void startApp() {
+	public void startApp() {
     	instance = this;
 		display = FakeDisplay.getDisplay(this);
 
@@ -51,7 +51,7 @@ public class Browser extends MB {
 		new Engine();
 	}
 
-	protected void destroyApp(boolean unconditional) {
+	public void destroyApp(boolean unconditional) {
 		destroyed = true;
 		// A null session means the Engine never set one up, so nothing is saved and there is no
 		// timer to cancel.
@@ -64,7 +64,7 @@ public class Browser extends MB {
         started = false;
 	}
 
-	protected void pauseApp() {
+	public void pauseApp() {
 		paused = true;
 	}
 

@@ -21,6 +21,7 @@ public class Alert extends javax.microedition.lcdui.Alert {
 	public Alert(String title, String alertText, Image alertImage,
 			AlertType alertType) {
 		super(title, alertText, alertImage, alertType.nativeType);
+		this.alertType = alertType;
 	}
 
 	public AlertType geTType() {

@@ -1,0 +1,32 @@
+package calrarel;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * The phone's display as the apps see it: every app of the suite shares the Launcher's.
+ */
+public class FakeDisplay {
+	private final Display display;
+
+	private FakeDisplay(Display display) {
+		this.display = display;
+	}
+
+	public static FakeDisplay getDisplay(FakeMIDlet midlet) {
+		return new FakeDisplay(Display.getDisplay(Launcher.instance));
+	}
+
+	public void setCurrent(Displayable displayable) {
+		display.setCurrent(displayable);
+	}
+
+	public void setCurrent(Alert alert, Displayable next) {
+		display.setCurrent(alert, next);
+	}
+
+	public Displayable getCurrent() {
+		return display.getCurrent();
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Named by calrarel.ClassManager only ("bi"). */
+public class bi {
+	public static void staticClinitSuperClone() {
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Named by calrarel.ClassManager only ("bp"). */
+public class bp {
+	public static void staticClinitSuperClone() {
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

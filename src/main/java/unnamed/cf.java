@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Named by calrarel.ClassManager only ("cf"). */
+public class cf {
+	public static void staticClinitSuperClone() {
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

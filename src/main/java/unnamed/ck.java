@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Named by calrarel.ClassManager only ("ck"). */
+public class ck {
+	public static void staticClinitSuperClone() {
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}
