@@ -165,6 +165,13 @@ public abstract class printScreen extends canvas implements CommandListener, Pub
 			recordStore.closeRecordStore();
 			recordStore = null;
 		} catch (Exception e) {
+			// An open store could not be deleted by the next save, so it is closed here as in
+			// loadSettings.
+			if (recordStore != null)
+				try {
+					recordStore.closeRecordStore();
+				} catch (Exception ignored) {
+				}
 			recordStore = null;
 		}
 	}
