@@ -1,0 +1,19 @@
+package unnamed;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+
+// the registration form; finishing it shows again the screen that was shown before it
+final class RegistrationForm extends Form {
+
+    final Displayable previous;
+
+    RegistrationForm() {
+        super("Регистрация");
+        this.previous = jimm.Jimm.display.getCurrent();
+    }
+
+    final void finish() {
+        jimm.Jimm.display.setCurrent(this.previous);
+    }
+}

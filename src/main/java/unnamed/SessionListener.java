@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SessionListener {
+
+    void onEvent(MessageKind kind, Message message);
+}
