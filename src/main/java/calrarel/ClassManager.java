@@ -36,7 +36,7 @@ import unnamed.RosterEntry;
 import unnamed.SaveImage;
 import unnamed.SocketSession;
 import unnamed.a;
-import unnamed.aa;
+import unnamed.App;
 import unnamed.ab;
 import unnamed.ac;
 import unnamed.ad;
@@ -60,8 +60,8 @@ import unnamed.av;
 import unnamed.aw;
 import unnamed.ax;
 import unnamed.ay;
-import unnamed.ba;
-import unnamed.bb;
+import unnamed.KeyActions;
+import unnamed.ClientIcons;
 import unnamed.bc;
 import unnamed.bd;
 import unnamed.be;
@@ -222,7 +222,7 @@ public abstract class ClassManager {
 		} else if (className.equals("do")) {
 			do_.staticClinitSuperClone();
 		} else if (className.equals("aa")) {
-			aa.staticClinitSuperClone();
+			App.staticClinitSuperClone();
 		} else if (className.equals("ab")) {
 			ab.staticClinitSuperClone();
 		} else if (className.equals("ac")) {
@@ -272,9 +272,9 @@ public abstract class ClassManager {
 		} else if (className.equals("dp")) {
 			dp.staticClinitSuperClone();
 		} else if (className.equals("ba")) {
-			ba.staticClinitSuperClone();
+			KeyActions.staticClinitSuperClone();
 		} else if (className.equals("bb")) {
-			bb.staticClinitSuperClone();
+			ClientIcons.staticClinitSuperClone();
 		} else if (className.equals("bc")) {
 			bc.staticClinitSuperClone();
 		} else if (className.equals("bd")) {
@@ -506,7 +506,7 @@ public abstract class ClassManager {
 		} else if (className.equals("do")) {
 			do_.staticSuperCleaningRoutine();
 		} else if (className.equals("aa")) {
-			aa.staticSuperCleaningRoutine();
+			App.staticSuperCleaningRoutine();
 		} else if (className.equals("ab")) {
 			ab.staticSuperCleaningRoutine();
 		} else if (className.equals("ac")) {
@@ -556,9 +556,9 @@ public abstract class ClassManager {
 		} else if (className.equals("dp")) {
 			dp.staticSuperCleaningRoutine();
 		} else if (className.equals("ba")) {
-			ba.staticSuperCleaningRoutine();
+			KeyActions.staticSuperCleaningRoutine();
 		} else if (className.equals("bb")) {
-			bb.staticSuperCleaningRoutine();
+			ClientIcons.staticSuperCleaningRoutine();
 		} else if (className.equals("bc")) {
 			bc.staticSuperCleaningRoutine();
 		} else if (className.equals("bd")) {

@@ -127,7 +127,7 @@ public final class AffiliationList extends ListScreen implements CommandListener
         // Returns the 0x30 bits of the first participant with this nickname, and 0 for an empty
         // name or no match. For example, subscription 0x21 gives 0x20, which is 32.
         if (!TextUtil.isEmpty(key)) {
-		    Vector contacts = self.contactItem.participants;
+		    Vector contacts = self.contactItem.contacts;
 		    for (int i = 0; i < contacts.size(); i++) {
 		        ContactInfo candidate = (ContactInfo) contacts.elementAt(i);
 		        if (key.equals(candidate.nickname)) {
@@ -148,7 +148,7 @@ public final class AffiliationList extends ListScreen implements CommandListener
     private void addAffiliationGroup(String label, byte flag) {
         int found = 0;
         this.affiliationItems.addElement(Strings.get(label));
-        Vector contacts = this.contactItem.participants;
+        Vector contacts = this.contactItem.contacts;
 	    for (int j = 0; j < contacts.size(); j++) {
 	        ContactInfo contact;
 	        if (((contact = (ContactInfo) contacts.elementAt(j)).subscription & 0x30) == flag) {
@@ -309,7 +309,7 @@ public final class AffiliationList extends ListScreen implements CommandListener
             ContactInfo contact;
 	    	// "outcast" goes through setAffiliation using the participant's displayName. Nothing
 	    	// is sent when the participant or that name is unknown.
-	    	if ((contact = self.contactItem.findParticipant(nick2)) != null && contact.displayName != null) {
+	    	if ((contact = self.contactItem.findContact(nick2)) != null && contact.displayName != null) {
 	        	self.controller.getRoomAdmin().setAffiliation(self.contactItem.getJid(), contact.displayName, nick);
 	    	}
 	    	this.reloadAffiliations();

@@ -160,7 +160,7 @@ public final class RosterEntry extends Entity {
     // follows the chain of room entries and applies a nickname change
     final void renameContact(Session session, String oldName, String newName) {
         RosterEntry entity = this;
-        // Follows room entries keyed by the bare JID of jid/oldName and stops if a lookup fails.
+        // Follows the entries keyed by jid/oldName, normalized, and stops if a lookup fails.
         while (entity.room) {
             if (entity.label.equals(oldName)) {
                 entity.setLabel(newName);
@@ -168,7 +168,7 @@ public final class RosterEntry extends Entity {
                 entity.label = newName;
             }
             RosterEntry roster;
-            if (null == (roster = (RosterEntry) session.getEntity(JidUtil.getBareJid(entity.jid + "/" + oldName)))) {
+            if (null == (roster = (RosterEntry) session.getEntity(JidUtil.normalize(entity.jid + "/" + oldName)))) {
                 return;
             }
             entity = roster;

@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.Test;
+
+import calrarel.Phone;
+import calrarel.misc.PublicKeys;
+
+/**
+ * Rooms against the Prosody of prosody/start.sh: the messenger's user and a second account.
+ */
+public class RoomTest {
+	static final String ID = MessengerTest.ID;
+	static final String ROOMS = "conference." + MessengerTest.HOST;
+
+	private Context context;
+
+	/** Signs the messenger in as user, adds room with nick and joins it. */
+	private RosterEntry join(String user, String room, String nick) throws Exception {
+		MessengerTest.account(user).disconnect();
+		Phone.startApp(1);
+		AccountForm account = (AccountForm) Phone.shown();
+		Displayable list = MessengerTest.signIn(account, user, "pw");
+		context = account.context;
+		Phone.press(list, "Комната");
+		Form form = (Form) Phone.shown();
+		((TextField) form.get(0)).setString(room + "@" + ROOMS);
+		((TextField) form.get(1)).setString(nick);
+		Phone.press(form, "OK");
+		RosterEntry entry = (RosterEntry) context.findConversation(room + "@" + ROOMS);
+		context.list.select(context.list.rows.indexOf(entry));
+		Phone.press(list, "Q");
+		for (int i = 0; i < 20 && !entry.isOnline(); i++) {
+			Phone.shown();
+		}
+		return entry;
+	}
+
+	/** Reads until a stanza holds text. */
+	static String await(XmppConnection connection, String text) throws Exception {
+		String stanza;
+		while ((stanza = connection.read().toString()).indexOf(text) < 0) {
+		}
+		return stanza;
+	}
+
+	@Test(timeout = 60000)
+	public void ownerSeesFlagsAndModerates() throws Exception {
+		RosterEntry room = join("o" + ID, "r" + ID, "boss");
+		assertTrue(room.isOnline());
+		XmppConnection guest = MessengerTest.account("g" + ID);
+		guest.send("<presence to='r" + ID + "@" + ROOMS + "/guest'><x xmlns='http://jabber.org/protocol/muc'/></presence>");
+		await(guest, "110");
+		occupant(room, "guest");
+		assertEquals(32 | 3, room.findContact("boss").subscription);
+		assertEquals(16, room.findContact("guest").subscription);
+		assertEquals("g" + ID + "@" + MessengerTest.HOST, room.findContact("guest").displayName);
+		Displayable participants = openParticipants(3);
+		Phone.press(participants, "F2");
+		assertEquals("guest, ", room.getChat().inputBox.getText());
+		Phone.press(participants, "71");
+		Phone.press(Phone.shown(), "W");
+		assertTrue(KeyActions.getCopiedText().length() > 0);
+		Phone.press(participants, "h4");
+		await(guest, "role=\"visitor\"");
+		assertEquals(0, room.findContact("guest").subscription);
+		Phone.press(participants, "g4");
+		await(guest, "role=\"participant\"");
+		Phone.press(participants, "i4");
+		await(guest, "307");
+		assertNull(room.findContact("guest"));
+		guest.send("<presence to='r" + ID + "@" + ROOMS + "/guest'><x xmlns='http://jabber.org/protocol/muc'/></presence>");
+		await(guest, "110");
+		occupant(room, "guest");
+		Phone.press(participants, "Назад");
+		Phone.press(openParticipants(3), "j4");
+		await(guest, "301");
+		guest.send("<presence to='r" + ID + "@" + ROOMS + "/guest'><x xmlns='http://jabber.org/protocol/muc'/></presence>");
+		await(guest, "forbidden");
+		guest.disconnect();
+	}
+
+	@Test(timeout = 60000)
+	public void takenNickGoesBackAndKickTakesRoomOffline() throws Exception {
+		String jid = "s" + ID + "@" + ROOMS;
+		XmppConnection owner = MessengerTest.account("p" + ID);
+		owner.send("<presence to='" + jid + "/host'><x xmlns='http://jabber.org/protocol/muc'/></presence>");
+		owner.send("<iq type='set' id='c' to='" + jid + "'><query xmlns='http://jabber.org/protocol/muc#owner'>"
+				+ "<x xmlns='jabber:x:data' type='submit'/></query></iq>");
+		await(owner, "\"c\"");
+		RosterEntry room = join("q" + ID, "s" + ID, "me");
+		Phone.press(context.list.getScreen(), "Y3");
+		Form form = (Form) Phone.shown();
+		((TextField) form.get(0)).setString("host");
+		Phone.press(form, "OK");
+		for (int i = 0; i < 20 && !"me".equals(room.getNick()); i++) {
+			Phone.shown();
+		}
+		assertEquals("me", room.getNick());
+		assertEquals(1, context.notices.size());
+		assertTrue(room.isOnline());
+		owner.send("<iq type='set' id='k' to='" + jid + "'><query xmlns='http://jabber.org/protocol/muc#admin'>"
+				+ "<item nick='me' role='none'/></query></iq>");
+		for (int i = 0; i < 20 && room.isOnline(); i++) {
+			Phone.shown();
+		}
+		assertFalse(room.isOnline());
+		assertEquals("e4.", ((Notice) context.notices.lastElement()).text);
+		owner.disconnect();
+	}
+
+	private static ContactInfo occupant(RosterEntry room, String nick) {
+		for (int i = 0; i < 20 && null == room.findContact(nick); i++) {
+			Phone.shown();
+		}
+		return room.findContact(nick);
+	}
+
+	/** Opens the participants list from the room's menu and moves down to row. */
+	private Displayable openParticipants(int row) throws Exception {
+		Phone.shown();
+		Phone.press(context.list.getScreen(), "u1");
+		PublicKeys participants = (PublicKeys) Phone.shown();
+		for (int i = 0; i < row; i++) {
+			participants.__keyPressed(((Canvas) participants).getKeyCode(Canvas.DOWN));
+		}
+		return (Displayable) participants;
+	}
+}
