@@ -2,21 +2,22 @@ package BY.belsalor.lcdui;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import BY.belsalor.media.canvas;
+
 import calrarel.CalraRel;
-import calrarel.misc.PublicKeys;
 
 /**
  * The program's own list, drawn on a canvas: rows with their images, the selected one marked.
  * Up and down move the mark, fire sends SELECT_COMMAND to the listener. While shown, RList
- * repaints it; after each key an overlay shows the position until SList hides it.
+ * repaints it; after each key an overlay shows the position until SList hides it. It is the player's
+ * canvas, so a long press of the player's key that opened this list goes on to the player.
  */
-public class List extends Canvas implements PublicKeys {
+public class List extends canvas {
 	// The phone's own select command, so listeners can compare with either class's constant.
 	public static final Command SELECT_COMMAND = javax.microedition.lcdui.List.SELECT_COMMAND;
 
@@ -60,7 +61,7 @@ public class List extends Canvas implements PublicKeys {
 		super.setCommandListener(l);
 	}
 
-	protected void paint(Graphics g) {
+	public void paint(Graphics g) {
 		int w = getWidth(), h = getHeight(), fh = g.getFont().getHeight(), rh = fh;
 		for (int i = 0; i < images.size(); i++)
 			if (images.elementAt(i) != null)
@@ -110,18 +111,6 @@ public class List extends Canvas implements PublicKeys {
 		repaintActive = false;
 	}
 
-	public void keyPressed(int keyCode) {
-		CalraRel.globalKeyPressed(this, keyCode);
-	}
-
-	public void keyRepeated(int keyCode) {
-		CalraRel.globalKeyRepeated(this, keyCode);
-	}
-
-	public void keyReleased(int keyCode) {
-		CalraRel.globalKeyReleased(this, keyCode);
-	}
-
 	/**
 	 * Up and down move the mark and wrap around at the ends; fire selects. Any key shows the
 	 * overlay for a second.
@@ -141,12 +130,6 @@ public class List extends Canvas implements PublicKeys {
 		overlayVisible = true;
 		repaint();
 		new SList(this).start();
-	}
-
-	public void __keyRepeated(int keyCode) {
-	}
-
-	public void __keyReleased(int keyCode) {
 	}
 
 	static {

@@ -58,6 +58,8 @@ public class PlayerTest {
 
 	@Test
 	public void longPressOpensPlayerAndPlaylistListsSongsOnly() throws Exception {
+		// Held down, the key first opens the page's menu, then its repeats reach the menu.
+		((canvas) Phone.shown()).keyPressed(-10);
 		((canvas) Phone.shown()).keyRepeated(-10);
 		assertSame(p.playf, Phone.shown());
 		p.commandAction(p.play, p.playItem);
