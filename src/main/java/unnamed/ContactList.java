@@ -134,8 +134,8 @@ final class ContactList extends ListScreen implements CommandListener, javax.mic
         this.back = jimm.Jimm.display.getCurrent();
         Form form = new Form(null == conversation ? "" : conversation.getTitle());
         this.jidField = new TextField("JID", null == conversation ? "" : conversation.jid, 128, TextField.ANY);
-        this.nickField = new TextField("Ник", null == conversation ? "" : ((Entity) conversation).getNick(), 64,
-                TextField.ANY);
+        this.nickField = new TextField("Ник", null == conversation ? "" : ((Entity) conversation).isRoom()
+                ? ((Entity) conversation).getNick() : conversation.getTitle(), 64, TextField.ANY);
         if (null == conversation) {
             form.append(this.jidField);
         }

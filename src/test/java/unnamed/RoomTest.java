@@ -115,6 +115,19 @@ public class RoomTest {
 		owner.disconnect();
 	}
 
+	@Test(timeout = 60000)
+	public void privateChatOptionsKeepItsName() throws Exception {
+		RosterEntry room = join("m" + ID, "m" + ID, "me");
+		Displayable participants = openParticipants(1);
+		Phone.press(participants, "f4");
+		Conversation chat = context.findConversation(room.jid + "/me");
+		Phone.press(Phone.shown(), "Назад");
+		assertSame(participants, Phone.shown());
+		Phone.press(participants, "Y3");
+		Phone.press(Phone.shown(), "OK");
+		assertEquals("me@" + ROOMS, chat.getTitle());
+	}
+
 	private static ContactInfo occupant(RosterEntry room, String nick) {
 		for (int i = 0; i < 20 && null == room.findContact(nick); i++) {
 			Phone.shown();
