@@ -44,6 +44,9 @@ class FilePlayer implements Player, VolumeControl {
 				frames++;
 			return frames * 20000;
 		}
+		long mvhd = mvhd(d, 0, d.length);
+		if (mvhd >= 0)
+			return mvhd;
 		int i = 0;
 		// An ID3v2 tag: ten header bytes, then a size of four 7-bit bytes.
 		if (d.length > 10 && new String(d, 0, 3).equals("ID3"))
@@ -55,6 +58,44 @@ class FilePlayer implements Player, VolumeControl {
 		if (index == 0 || index == 15)
 			return TIME_UNKNOWN;
 		return (d.length - i) * 8000L / MP3_KBPS[(d[i + 1] & 0x18) == 0x18 ? 0 : 1][index];
+	}
+
+	/**
+	 * An MPEG-4 file (.m4a) is a run of boxes (size, type); the movie box "moov" holds "mvhd",
+	 * whose time scale and duration give the length. -1 where there is none between from and to.
+	 */
+	private static long mvhd(byte[] d, int from, int to) {
+		for (int i = from; i + 8 <= to;) {
+			long size = readInt(d, i, 4);
+			String type = new String(d, i + 4, 4);
+			int body = i + 8;
+			if (size == 1 && body + 8 <= to) {
+				size = readInt(d, body, 8);
+				body += 8;
+			} else if (size == 0)
+				size = to - i;
+			if (size < body - i || i + size > to)
+				return -1;
+			if (type.equals("moov"))
+				return mvhd(d, body, (int) (i + size));
+			// Version 1 has 8-byte times and duration, version 0 4-byte ones; flags, then the
+			// creation and modification times come before the time scale.
+			if (type.equals("mvhd")) {
+				int wide = d[body] == 1 ? 8 : 4;
+				long scale = readInt(d, body + 4 + 2 * wide, 4);
+				long length = readInt(d, body + 8 + 2 * wide, wide);
+				return scale == 0 ? TIME_UNKNOWN : length * 1000000L / scale;
+			}
+			i += size;
+		}
+		return -1;
+	}
+
+	private static long readInt(byte[] d, int at, int bytes) {
+		long value = 0;
+		for (int k = 0; k < bytes; k++)
+			value = value << 8 | (d[at + k] & 255);
+		return value;
 	}
 
 	public void realize() {

@@ -165,6 +165,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		
 		playf.addCommand(ok);
 		playf.addCommand(re);
+		addButtons();
 		
 		playf.setCommandListener(this);
 		
@@ -230,6 +231,17 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 				display.setCurrent(alert, playf);
 			}
 		}
+		// The buttons' commands also stand on the form, where a phone that gives the buttons no
+		// focus offers them; they act as the buttons do.
+		if(arg0==next||arg0==stop||arg0==prev||arg0==play)
+			commandAction(arg0, (Item)null);
+	}
+	
+	void addButtons(){
+		playf.addCommand(play);
+		playf.addCommand(next);
+		playf.addCommand(prev);
+		playf.addCommand(stop);
 	}
 	
 	public void commandAction(Command arg0, Item arg1) {
@@ -311,6 +323,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		        playf.append(gauge);
 		        playf.addCommand(ok);
 		   		playf.addCommand(re);
+		   		addButtons();
 		   		// The volume gauge reacts only after the first song has started.
 		   		playf.setItemStateListener(this);
 		   		

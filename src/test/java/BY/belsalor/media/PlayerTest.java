@@ -26,7 +26,9 @@ public class PlayerTest {
 		MUSIC.mkdirs();
 		// MPEG-2 layer III frame headers at 8 kbit/s: 215000 bytes last 3:35.
 		song("a.mp3", new byte[] { -1, -13, 16, 0 }, 215000);
-		song("b.mp3", new byte[] { -1, -13, 16, 0 }, 215000);
+		// ftyp, then moov with mvhd: time scale 1000, duration 215000, 3:35 too.
+		song("b.m4a", new byte[] { 0, 0, 0, 8, 'f', 't', 'y', 'p', 0, 0, 0, 36, 'm', 'o', 'o', 'v', 0, 0, 0, 28,
+				'm', 'v', 'h', 'd', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 3, -24, 0, 3, 71, -40 }, 100);
 		song("notes.txt", "notes".getBytes(), 5);
 		p = (player) Phone.startApp(0);
 	}
@@ -37,7 +39,7 @@ public class PlayerTest {
 			p.stopSong();
 		Phone.start();
 		try {
-			RecordStore.deleteRecordStore("Sam Example");
+			RecordStore.deleteRecordStore(p.recordName);
 		} catch (Exception e) {
 		}
 		File[] files = MUSIC.listFiles();
@@ -62,12 +64,12 @@ public class PlayerTest {
 		((canvas) Phone.shown()).keyPressed(-10);
 		((canvas) Phone.shown()).keyRepeated(-10);
 		assertSame(p.playf, Phone.shown());
-		p.commandAction(p.play, p.playItem);
+		Phone.press(p.playf, "Start");
 		assertSame(p.list, Phone.shown());
 		assertEquals("Список песен:", p.list.getString(0));
 		assertEquals(2, p.songCount);
 		String songs = p.list.getString(1) + "|" + p.list.getString(2);
-		assertTrue(songs, songs.equals("1. a.mp3|2. b.mp3") || songs.equals("1. b.mp3|2. a.mp3"));
+		assertTrue(songs, songs.equals("1. a.mp3|2. b.m4a") || songs.equals("1. b.m4a|2. a.mp3"));
 		try {
 			p.list.getString(3);
 			fail("the .txt is listed");
@@ -101,9 +103,14 @@ public class PlayerTest {
 		p.songtime = 0;
 		new time(p).run();
 		assertEquals(1, p.index);
-		p.prevSong();
+		assertEquals(215, p.totaltime);
+		Phone.press(p.playf, "<<<");
 		assertEquals(2, p.index);
 		assertEquals(last, p.songname.getString());
+		Phone.press(p.playf, ">>>");
+		assertEquals(1, p.index);
+		Phone.press(p.playf, "Стоп");
+		assertNull(p.player);
 
 		p.gauge.setValue(3);
 		p.itemStateChanged(p.gauge);
