@@ -17,13 +17,13 @@ import unnamed.Browser;
 public class Launcher extends MIDlet implements CommandListener {
 	static Launcher instance;
 	static FakeMIDlet app;
-	private final List apps = new List("CalraRel", List.IMPLICIT);
+	private final List apps = new List("Приложения", List.IMPLICIT);
 	private final Command exit = new Command("Выход", Command.EXIT, 1);
 
 	public Launcher() {
 		instance = this;
-		apps.append("Browser", null);
-		apps.append("Jimm", null);
+		apps.append("Браузер", null);
+		apps.append("Чат", null);
 		apps.addCommand(exit);
 		apps.setCommandListener(this);
 	}

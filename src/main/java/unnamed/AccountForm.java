@@ -23,7 +23,7 @@ public final class AccountForm extends Form implements javax.microedition.lcdui.
     Context context;
 
     public AccountForm() {
-        super("Jimm");
+        super("Чат");
         append(this.jid);
         append(this.password);
         addCommand(this.signIn);
@@ -56,6 +56,7 @@ public final class AccountForm extends Form implements javax.microedition.lcdui.
 
     public final void onEvent(MessageKind kind, Message message) {
         this.jid.setString(message.to);
-        this.password.setString(message.payload);
+        // the session keeps the password XML-encoded
+        this.password.setString(TextUtil.decode(message.payload));
     }
 }

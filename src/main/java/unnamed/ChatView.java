@@ -14,7 +14,7 @@ public class ChatView extends TextScreen {
 	public ChatView(Conversation conversation) {
 		super(conversation.getTitle());
 		this.conversation = conversation;
-		this.inputBox = new InputBox(conversation.getTitle());
+		this.inputBox = new InputBox(conversation);
 		displayMode = 1;
 	}
 

@@ -103,7 +103,7 @@ public final class Context extends Session {
      */
     final void signIn(String password) throws IOException, ProtocolException {
         XmppConnection connection = new XmppConnection();
-        connection.connect(this.account, password, "jimm",
+        connection.connect(this.account, password, "phone",
                 new StringBuffer("socket://").append(JidUtil.getDomain(this.account)).append(":5222").toString());
         this.connection = connection;
         XmlElement iq = new XmlElement("iq").setAttribute("type", "get").setAttribute("id", "roster");

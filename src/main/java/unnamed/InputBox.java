@@ -5,19 +5,47 @@ import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 /**
- * The text box where a chat's message is written; its text stays when it closes.
+ * The text box where a chat's message is written; its text stays when it closes. Send sends it to
+ * the conversation, empties the box and goes back; paste inserts the copied text at the caret.
  */
-public class InputBox extends View {
+public class InputBox extends View implements CommandListener {
 
 	private TextBox box;
 
-	public InputBox(String title) {
-		super(title);
+	private final Conversation conversation;
+
+	public InputBox(Conversation conversation) {
+		super(conversation.getTitle());
+		this.conversation = conversation;
 	}
 
 	protected Displayable createScreen() {
 		box = new TextBox(title == null ? "" : title, "", 1000, TextField.ANY);
 		return box;
+	}
+
+	protected FeatureBuilder createMenu() {
+		FeatureBuilder menu = new FeatureBuilder();
+		menu.addItem("Отправить", 1);
+		menu.addItem("Вставить", 2);
+		menu.listener = this;
+		return menu;
+	}
+
+	public void handleCommand(CommandSource sender, FeatureBuilder menu, int command) {
+		if (1 == command) {
+			if (!TextUtil.isEmpty(getText())) {
+				conversation.context.sendMessage(conversation, getText());
+				box.setString("");
+				close();
+			}
+		} else if (2 == command) {
+			KeyActions.paste(box);
+			// shown anew, as the phone draws a changed box only then
+			show();
+		} else {
+			close();
+		}
 	}
 
 	/**

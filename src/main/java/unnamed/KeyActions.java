@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.TextBox;
 
 import calrarel.CalraRel;
 
@@ -49,8 +50,12 @@ public final class KeyActions {
 		copied = text;
 	}
 
-	public static String getCopiedText() {
-		return copied;
+	/** Inserts the copied text at the box's caret; nothing while nothing has been copied. */
+	public static void paste(TextBox box) {
+		if (null != copied) {
+			box.setMaxSize(Math.max(box.getMaxSize(), box.size() + copied.length()));
+			box.insert(copied, box.getCaretPosition());
+		}
 	}
 
 	public static void staticClinitSuperClone() {

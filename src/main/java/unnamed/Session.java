@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Hashtable;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
@@ -21,7 +20,6 @@ public abstract class Session implements Runnable {
 
     public final StatusCodes statusCodes = new StatusCodes();
     public final StatusCodes statusIcons = this.statusCodes;
-    public final Vector notices = new Vector();
     // pending SubscriptionTasks by entry
     final Hashtable subscriptions = new Hashtable();
     XmppConnection connection;
@@ -74,9 +72,8 @@ public abstract class Session implements Runnable {
         }
     }
 
-    /** Keeps the notice, writes it in its conversation and shows it. */
+    /** Writes the notice in its conversation and shows it. */
     final void post(Notice notice) {
-        this.notices.addElement(notice);
         Conversation about = findConversation(notice.jid);
         if (null != about) {
             about.log((Context) this, notice.text);
@@ -123,6 +120,8 @@ public abstract class Session implements Runnable {
             while (null != (stanza = this.connection.read())) {
                 if ("presence".equals(stanza.name)) {
                     handlePresence(stanza);
+                } else if ("message".equals(stanza.name)) {
+                    handleMessage(stanza);
                 } else if ("admin".equals(stanza.getAttribute("id"))) {
                     synchronized (this.roomAdmin) {
                         this.roomAdmin.notifyAll();
@@ -135,6 +134,50 @@ public abstract class Session implements Runnable {
     }
 
     abstract void disconnected();
+
+    /**
+     * Sends the text as a room's groupchat or a chat message; the room echoes its own, so only a
+     * chat line is written here, under the own nick (the room's in a private chat).
+     */
+    final void sendMessage(Conversation to, String text) {
+        Entity room = getEntity(JidUtil.stripResource(to.jid));
+        boolean groupchat = to == room && room.isRoom();
+        XmlElement message = new XmlElement("message").setAttribute("to", to.jid)
+                .setAttribute("type", groupchat ? "groupchat" : "chat");
+        message.addChild(new XmlElement("body")).setText(text);
+        send(message);
+        if (!groupchat) {
+            String account = ((Context) this).getAccount();
+            String nick = null != room && room.isRoom() ? room.getNick() : account.substring(0, account.indexOf('@'));
+            to.log((Context) this, new StringBuffer().append(nick).append(": ").append(text).toString());
+        }
+    }
+
+    /**
+     * A delivered body goes to its conversation as "nick: text": a room's under the occupant's
+     * nick, a private chat's (room/nick) to that conversation, a contact's to its bare jid under
+     * its title. Errors and a room's history (delayed) are not shown.
+     */
+    final void handleMessage(XmlElement message) {
+        String from = message.getAttribute("from");
+        String body = getText(message, "body");
+        String type = message.getAttribute("type");
+        if (null == from || TextUtil.isEmpty(body) || "error".equals(type) || null != message.getChildElement("delay")) {
+            return;
+        }
+        String bare = JidUtil.normalize(JidUtil.stripResource(from));
+        Entity room = getEntity(bare);
+        Conversation to;
+        String nick = JidUtil.getNode(from, "");
+        if (null != room && room.isRoom()) {
+            to = "groupchat".equals(type) ? room : getConversation(JidUtil.normalize(from));
+        } else {
+            to = getConversation(bare);
+            nick = to.getTitle();
+        }
+        addConversation(to);
+        to.log((Context) this, new StringBuffer().append(nick).append(": ").append(body).toString());
+    }
 
     final void handlePresence(XmlElement presence) {
         String from = presence.getAttribute("from");

@@ -15,8 +15,6 @@ import org.xmlpull.v1.XmlPullParserException;
 // the XML stream to a Jabber server over the phone's socket
 public final class XmppConnection {
 
-    public String boundJid;
-
     private StreamConnection socket;
     private Reader reader;
     private OutputStream output;
@@ -54,7 +52,6 @@ public final class XmppConnection {
             disconnect();
             throw new ProtocolException(describeError(reply.getChildElement("error")));
         }
-        this.boundJid = reply.getChildElement("bind").getChildElement("jid").getText();
     }
 
     // opens the stream to the server and asks for its registration form

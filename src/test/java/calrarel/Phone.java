@@ -26,7 +26,7 @@ public final class Phone {
 		return Launcher.instance;
 	}
 
-	/** Picks row 0 (Browser) or 1 (Jimm) of the suite's list, ending any app still running. */
+	/** Picks row 0 (the browser) or 1 (the messenger) of the suite's list, ending any app still running. */
 	public static FakeMIDlet startApp(int row) {
 		Launcher launcher = start();
 		if (Launcher.app != null) {

@@ -45,17 +45,17 @@ public class RegisterTest {
 		return (TextField) form.get(index);
 	}
 
+	/** The new account fills the account screen, from which it signs in. */
 	@Test
 	public void newUsernameRegistersAndSignsIn() throws Exception {
 		String username = "u" + System.currentTimeMillis();
-		Displayable back = register(username, "secret", "Отправить");
+		Displayable back = register(username, "a&b<c", "Отправить");
 		assertSame(account, back);
 		assertEquals(username + "@" + HOST, field(account, 0).getString());
-		assertEquals("secret", field(account, 1).getString());
-		XmppConnection connection = new XmppConnection();
-		connection.connect(username + "@" + HOST, "secret", "test", "socket://" + HOST + ":5222");
-		assertEquals(username + "@" + HOST + "/test", connection.boundJid);
-		connection.disconnect();
+		assertEquals("a&b<c", field(account, 1).getString());
+		Displayable list = MessengerTest.signIn((AccountForm) account, username, "a&b<c");
+		assertSame(((AccountForm) account).context.list.getScreen(), list);
+		Phone.press(list, "Назад");
 	}
 
 	@Test

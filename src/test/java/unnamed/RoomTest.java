@@ -2,9 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
@@ -64,9 +66,11 @@ public class RoomTest {
 		Displayable participants = openParticipants(3);
 		Phone.press(participants, "F2");
 		assertEquals("guest, ", room.getChat().inputBox.getText());
+		// the details' first line, the guest's state, copied and pasted into the room's input box
 		Phone.press(participants, "71");
 		Phone.press(Phone.shown(), "W");
-		assertTrue(KeyActions.getCopiedText().length() > 0);
+		Phone.press(room.getChat().inputBox.getScreen(), "Вставить");
+		assertEquals("guest, " + StatusCodes.getLabel((byte) 1), room.getChat().inputBox.getText());
 		Phone.press(participants, "h4");
 		await(guest, "role=\"visitor\"");
 		assertEquals(0, room.findContact("guest").subscription);
@@ -103,15 +107,17 @@ public class RoomTest {
 			Phone.shown();
 		}
 		assertEquals("me", room.getNick());
-		assertEquals(1, context.notices.size());
+		Displayable conflict = Phone.shown();
+		assertEquals("conflict", ((Alert) conflict).getString());
 		assertTrue(room.isOnline());
+		Phone.press(conflict, "OK");
 		owner.send("<iq type='set' id='k' to='" + jid + "'><query xmlns='http://jabber.org/protocol/muc#admin'>"
 				+ "<item nick='me' role='none'/></query></iq>");
 		for (int i = 0; i < 20 && room.isOnline(); i++) {
 			Phone.shown();
 		}
 		assertFalse(room.isOnline());
-		assertEquals("e4.", ((Notice) context.notices.lastElement()).text);
+		assertEquals("e4.", ((Alert) Phone.shown()).getString());
 		owner.disconnect();
 	}
 
@@ -126,6 +132,68 @@ public class RoomTest {
 		Phone.press(participants, "Y3");
 		Phone.press(Phone.shown(), "OK");
 		assertEquals("me@" + ROOMS, chat.getTitle());
+	}
+
+	/**
+	 * What the input box sends reaches the other occupant, and the chat view shows it once (the
+	 * room's echo) with what the other sends; a private chat from the participants list likewise.
+	 */
+	@Test(timeout = 60000)
+	public void roomAndPrivateChatSendAndShowWhatArrives() throws Exception {
+		RosterEntry room = join("v" + ID, "v" + ID, "me");
+		XmppConnection guest = MessengerTest.account("y" + ID);
+		guest.send("<presence to='" + room.jid + "/guest'><x xmlns='http://jabber.org/protocol/muc'/></presence>");
+		await(guest, "110");
+		occupant(room, "guest");
+		fire(context.list.getScreen());
+		ChatView chat = room.getChat();
+		say(chat, "hello all");
+		assertTrue(await(guest, "hello all").indexOf("/me\"") > 0);
+		guest.send("<message to='" + room.jid + "' type='groupchat'><body>hi &amp; bye</body></message>");
+		String lines = lines(chat, "guest: hi & bye");
+		assertEquals(lines.indexOf("me: hello all|"), lines.lastIndexOf("me: hello all|"));
+
+		Phone.press(openParticipants(3), "f4");
+		chat = context.findConversation(room.jid + "/guest").getChat();
+		say(chat, "psst");
+		assertTrue(await(guest, "psst").indexOf("type=\"chat\"") > 0);
+		lines(chat, "me: psst");
+		guest.send("<message to='" + room.jid + "/me' type='chat'><body>ok</body></message>");
+		lines(chat, "guest: ok");
+		guest.disconnect();
+	}
+
+	private static void fire(Displayable screen) {
+		((PublicKeys) screen).__keyPressed(((Canvas) screen).getKeyCode(Canvas.FIRE));
+	}
+
+	/** Fire on the chat view opens its input box; the text goes out through "Отправить". */
+	private static void say(ChatView chat, String text) throws Exception {
+		assertSame(chat.getScreen(), Phone.shown());
+		fire(chat.getScreen());
+		TextBox box = (TextBox) Phone.shown();
+		box.setString(text);
+		Phone.press(box, "Отправить");
+		assertEquals("", box.getString());
+		assertSame(chat.getScreen(), Phone.shown());
+	}
+
+	/** The chat view's lines as the user scrolls down them, each followed by '|', once line is one. */
+	private static String lines(ChatView chat, String line) {
+		String lines = "";
+		for (int tries = 0; tries < 20 && lines.indexOf(line + "|") < 0; tries++) {
+			Phone.shown();
+			lines = "";
+			for (int i = 0; i < chat.getLineCount(); i++) {
+				lines += chat.getSelectedText() + "|";
+				chat.handleKey(0, 0, Canvas.DOWN);
+			}
+			for (int i = 0; i < chat.getLineCount(); i++) {
+				chat.handleKey(0, 0, Canvas.UP);
+			}
+		}
+		assertTrue(lines, lines.indexOf(line + "|") >= 0);
+		return lines;
 	}
 
 	private static ContactInfo occupant(RosterEntry room, String nick) {

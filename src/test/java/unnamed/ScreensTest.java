@@ -11,7 +11,8 @@ import org.junit.Test;
 import calrarel.Phone;
 
 /**
- * The phone menu of a list follows its selected row, and a command reaches the list's handleCommand.
+ * The phone menu of a list follows its selected row, and a command reaches the list's handleCommand:
+ * the nick copied there pastes into the input box.
  */
 public class ScreensTest {
 
@@ -35,8 +36,11 @@ public class ScreensTest {
 		key.setAccessible(true);
 		key.invoke(list, new Integer(list.getKeyCode(Canvas.DOWN)));
 		Phone.press(list, "W");
-		assertEquals("bob", KeyActions.getCopiedText());
 		Phone.press(list, "Назад");
 		assertNotSame(list, Phone.shown());
+		InputBox box = room.getChat().inputBox;
+		box.show();
+		Phone.press(box.getScreen(), "Вставить");
+		assertEquals("bob", box.getText());
 	}
 }
