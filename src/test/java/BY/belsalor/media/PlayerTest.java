@@ -94,6 +94,8 @@ public class PlayerTest {
 		assertEquals(last, p.songname.getString());
 		assertEquals("Track: 2 / 2", ((StringItem) p.playf.get(5)).getText());
 
+		// the countdown's first tick runs at once; it is over before the countdown stops
+		Phone.shown();
 		p.time.cancel();
 		assertEquals(215, p.totaltime);
 		p.songtime = 150;
