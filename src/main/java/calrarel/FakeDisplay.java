@@ -26,6 +26,11 @@ public class FakeDisplay {
 		display.setCurrent(alert, next);
 	}
 
+	/** Runs after what the display has queued so far. */
+	public void callSerially(Runnable runnable) {
+		display.callSerially(runnable);
+	}
+
 	public Displayable getCurrent() {
 		return display.getCurrent();
 	}

@@ -131,7 +131,6 @@ final class ContactList extends ListScreen implements CommandListener, javax.mic
     /** Shows the form for a new room (null) or for the entry's nick. */
     final void edit(Conversation conversation) {
         this.edited = conversation;
-        this.back = jimm.Jimm.display.getCurrent();
         Form form = new Form(null == conversation ? "" : conversation.getTitle());
         this.jidField = new TextField("JID", null == conversation ? "" : conversation.jid, 128, TextField.ANY);
         this.nickField = new TextField("Ник", null == conversation ? "" : ((Entity) conversation).isRoom()
@@ -143,6 +142,12 @@ final class ContactList extends ListScreen implements CommandListener, javax.mic
         form.addCommand(this.save);
         form.addCommand(this.cancel);
         form.setCommandListener(this);
+        // the screen to go back to, read once the display has taken the changes queued before
+        jimm.Jimm.display.callSerially(new Runnable() {
+            public void run() {
+                ContactList.this.back = jimm.Jimm.display.getCurrent();
+            }
+        });
         jimm.Jimm.display.setCurrent(form);
     }
 

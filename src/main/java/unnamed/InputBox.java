@@ -6,7 +6,8 @@ import javax.microedition.lcdui.TextField;
 
 /**
  * The text box where a chat's message is written; its text stays when it closes. Send sends it to
- * the conversation, empties the box and goes back; paste inserts the copied text at the caret.
+ * the conversation, empties the box and shows the chat view; paste inserts the copied text at the
+ * caret.
  */
 public class InputBox extends View implements CommandListener {
 
@@ -37,12 +38,18 @@ public class InputBox extends View implements CommandListener {
 			if (!TextUtil.isEmpty(getText())) {
 				conversation.context.sendMessage(conversation, getText());
 				box.setString("");
-				close();
+				// the chat view shows what was sent and keeps its own way back, or takes the box's
+				ChatView chat = conversation.getChat();
+				if (null == chat.owner) {
+					chat.owner = owner;
+				}
+				chat.redraw();
+				jimm.Jimm.display.setCurrent(chat.getScreen());
 			}
 		} else if (2 == command) {
 			KeyActions.paste(box);
 			// shown anew, as the phone draws a changed box only then
-			show();
+			jimm.Jimm.display.setCurrent(getScreen());
 		} else {
 			close();
 		}

@@ -6,11 +6,16 @@ import javax.microedition.lcdui.Form;
 // the registration form; finishing it shows again the screen that was shown before it
 final class RegistrationForm extends Form {
 
-    final Displayable previous;
+    Displayable previous;
 
     RegistrationForm() {
         super("Регистрация");
-        this.previous = jimm.Jimm.display.getCurrent();
+        // read once the display has taken the changes queued before
+        jimm.Jimm.display.callSerially(new Runnable() {
+            public void run() {
+                RegistrationForm.this.previous = jimm.Jimm.display.getCurrent();
+            }
+        });
     }
 
     final void finish() {

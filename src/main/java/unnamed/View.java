@@ -60,11 +60,17 @@ public abstract class View implements CommandSource {
 	}
 
 	public void show() {
-		Displayable current = jimm.Jimm.display.getCurrent();
-		if (current != getScreen()) {
-			owner = current;
-		}
 		updateMenu();
+		// the screen to go back to, read once the display has taken the changes queued before,
+		// such as the phone's return from its own menu
+		jimm.Jimm.display.callSerially(new Runnable() {
+			public void run() {
+				Displayable current = jimm.Jimm.display.getCurrent();
+				if (current != getScreen()) {
+					owner = current;
+				}
+			}
+		});
 		jimm.Jimm.display.setCurrent(getScreen());
 	}
 

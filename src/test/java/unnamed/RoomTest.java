@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
@@ -161,6 +162,49 @@ public class RoomTest {
 		guest.send("<message to='" + room.jid + "/me' type='chat'><body>ok</body></message>");
 		lines(chat, "guest: ok");
 		guest.disconnect();
+	}
+
+	/** "Назад" and "Отправить" go back to the program's screens after rows of the phone's "Menu". */
+	@Test(timeout = 60000)
+	public void commandsFromThePhonesMenuGoBackToTheProgramsScreens() throws Exception {
+		join("b" + ID, "b" + ID, "me");
+		Displayable list = context.list.getScreen();
+		fromMenu(list, "u1");
+		Phone.press(Phone.shown(), "Назад");
+		assertSame(list, Phone.shown());
+		fire(list);
+		Displayable chat = Phone.shown();
+		fire(chat);
+		TextBox box = (TextBox) Phone.shown();
+		box.setString("from the menu");
+		fromMenu(box, "Вставить");
+		Phone.press(box, "Назад");
+		assertSame(chat, Phone.shown());
+		fire(chat);
+		Phone.press(Phone.shown(), "Отправить");
+		assertSame(chat, Phone.shown());
+		Phone.press(chat, "Назад");
+		assertSame(list, Phone.shown());
+	}
+
+	/**
+	 * Chooses the command as the phone's own "Menu" does: the return to screen is queued, and the
+	 * command runs before the display has taken it (here held by a call that waits).
+	 */
+	private static void fromMenu(Displayable screen, String label) throws Exception {
+		jimm.Jimm.display.setCurrent(new List("Menu", List.IMPLICIT));
+		Phone.shown();
+		final Object queue = new Object();
+		synchronized (queue) {
+			jimm.Jimm.display.callSerially(new Runnable() {
+				public void run() {
+					synchronized (queue) {
+					}
+				}
+			});
+			jimm.Jimm.display.setCurrent(screen);
+			Phone.press(screen, label);
+		}
 	}
 
 	private static void fire(Displayable screen) {
