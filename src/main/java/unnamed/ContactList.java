@@ -153,6 +153,7 @@ final class ContactList extends ListScreen implements CommandListener, javax.mic
 
     public final void commandAction(Command command, Displayable displayable) {
         Conversation entry = this.edited;
+        jimm.Jimm.display.setCurrent(this.back);
         if (this.save == command) {
             if (null == entry) {
                 entry = this.context.getConversation(JidUtil.normalize(this.jidField.getString().trim()));
@@ -169,6 +170,5 @@ final class ContactList extends ListScreen implements CommandListener, javax.mic
             }
             rebuild();
         }
-        jimm.Jimm.display.setCurrent(this.back);
     }
 }

@@ -80,7 +80,8 @@ public abstract class Session implements Runnable {
         }
         Displayable current = jimm.Jimm.display.getCurrent();
         if (null != current && !(current instanceof Alert)) {
-            jimm.Jimm.display.setCurrent(new Alert(null, notice.text, null, AlertType.INFO), current);
+            // queued after the changes before it, it goes back to the screen shown then
+            jimm.Jimm.display.setCurrent(new Alert(null, notice.text, null, AlertType.INFO));
         }
     }
 
