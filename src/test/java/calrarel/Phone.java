@@ -33,8 +33,12 @@ public final class Phone {
 			Launcher.app.destroyApp(true);
 			Launcher.app.notifyDestroyed();
 		}
-		List apps = (List) shown();
-		apps.setSelectedIndex(row, true);
+		Displayable apps = shown();
+		// the first start shows the list once the phone has come up
+		for (int i = 0; i < 50 && !(apps instanceof List); i++) {
+			apps = shown();
+		}
+		((List) apps).setSelectedIndex(row, true);
 		launcher.commandAction(List.SELECT_COMMAND, apps);
 		return Launcher.app;
 	}
