@@ -73,16 +73,20 @@ public abstract class Session implements Runnable {
     }
 
     /** Writes the notice in its conversation and shows it. */
-    final void post(Notice notice) {
+    final void post(final Notice notice) {
         Conversation about = findConversation(notice.jid);
         if (null != about) {
             about.log((Context) this, notice.text);
         }
-        Displayable current = jimm.Jimm.display.getCurrent();
-        if (null != current && !(current instanceof Alert)) {
-            // queued after the changes before it, it goes back to the screen shown then
-            jimm.Jimm.display.setCurrent(new Alert(null, notice.text, null, AlertType.INFO));
-        }
+        // over the screen shown once the display has taken the changes queued before
+        jimm.Jimm.display.callSerially(new Runnable() {
+            public void run() {
+                Displayable current = jimm.Jimm.display.getCurrent();
+                if (null != current && !(current instanceof Alert)) {
+                    jimm.Jimm.display.setCurrent(new Alert(null, notice.text, null, AlertType.INFO), current);
+                }
+            }
+        });
     }
 
     final void send(XmlElement stanza) {
