@@ -282,6 +282,11 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		}catch(Exception e){
 			
 		}
+		// The folder's connection is closed after every scan, a failed one too.
+		try{
+			fileConnection.close();
+		}catch(Exception e){
+		}
 		
 		
 	 
@@ -304,7 +309,8 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		        songtime=player.getDuration()/1000000;
 					totaltime=player.getDuration()/1000000;
 		     volume = (VolumeControl)((Controllable)player).getControl("VolumeControl");  
-		        gauge.setValue(volume.getLevel());  
+		        // The level runs 0–100 and the gauge 0–10.
+		        gauge.setValue(volume.getLevel()/10);  
 		    	
 		        // Starts the per-second countdown that also advances to the next song.
 		        autoNext();
@@ -408,9 +414,11 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 	}
 	public void stopSong(){
 		try{
-			// Cancelling the task first keeps the countdown from starting another song. Before the
-			// first song, time is null, and the swallowed exception skips the remaining steps.
+			// Cancelling the task first keeps the countdown from starting another song; its timer's
+			// thread ends with it. Before the first song, time is null, and the swallowed exception
+			// skips the remaining steps.
 			time.cancel();
+			timer.cancel();
 			player.stop();
 			player.close();
 			player=null;

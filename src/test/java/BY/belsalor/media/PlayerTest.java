@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Timer;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
@@ -106,9 +107,16 @@ public class PlayerTest {
 		new time(p).run();
 		assertEquals(1, p.index);
 		assertEquals(215, p.totaltime);
+		Timer timer = p.timer;
 		Phone.press(p.playf, "<<<");
 		assertEquals(2, p.index);
 		assertEquals(last, p.songname.getString());
+		// the song before's countdown thread has ended with it
+		try {
+			timer.schedule(new time(p), 60000);
+			fail("the song before's timer is left");
+		} catch (IllegalStateException e) {
+		}
 		Phone.press(p.playf, ">>>");
 		assertEquals(1, p.index);
 		Phone.press(p.playf, "Стоп");
