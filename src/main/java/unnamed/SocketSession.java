@@ -67,14 +67,15 @@ public final class SocketSession implements Runnable {
             se.printStackTrace();
         } catch (Exception e2) {
             e2.printStackTrace();
+            error = String.valueOf(e2.getMessage());
         }
         // Runs after every outcome; a failed disconnect, including an unset client, is swallowed.
         try {
             this.client.disconnect();
         } catch (Exception ia) {
         }
-        // Only a non-result reply sets error; any exception leaves it null and takes the finish
-        // path.
+        // A non-result reply or a failed connection or read sets error; only the cancel leaves it
+        // null and takes the finish path.
         if (null == error) {
             this.handler.owner.finish();
             this.listener = null;

@@ -68,6 +68,21 @@ public class RegisterTest {
 		assertEquals(HOST, field(account, 0).getString());
 	}
 
+	/** No Jabber server for the domain on this machine: the failure shows, then the account screen. */
+	@Test
+	public void failedConnectionShowsAnError() throws Exception {
+		Phone.startApp(1);
+		account = (Form) Phone.shown();
+		field(account, 0).setString("127.0.0.1");
+		Phone.press(account, "Регистрация");
+		Displayable shown = account;
+		for (int i = 0; i < 30 && shown == account; i++)
+			shown = Phone.shown();
+		assertTrue(shown instanceof Alert);
+		Phone.press(shown, "OK");
+		assertSame(account, Phone.shown());
+	}
+
 	@Test
 	public void cancelLeavesTheAccountScreenAsItWas() throws Exception {
 		Displayable back = register("c" + System.currentTimeMillis(), "x", "Отмена");
