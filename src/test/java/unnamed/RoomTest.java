@@ -133,6 +133,16 @@ public class RoomTest {
 		Phone.press(participants, "Y3");
 		Phone.press(Phone.shown(), "OK");
 		assertEquals("me@" + ROOMS, chat.getTitle());
+		// the own nick changed (303): the private chat follows it
+		context.list.select(context.list.rows.indexOf(room));
+		Phone.press(context.list.getScreen(), "Y3");
+		Form form = (Form) Phone.shown();
+		((TextField) form.get(0)).setString("you");
+		Phone.press(form, "OK");
+		for (int i = 0; i < 20 && !chat.jid.equals(room.jid + "/you"); i++) {
+			Phone.shown();
+		}
+		assertEquals("you@" + ROOMS, chat.getTitle());
 	}
 
 	/**
