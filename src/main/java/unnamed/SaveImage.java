@@ -27,9 +27,10 @@ public class SaveImage {
 	 * so the caller gets no failure signal.
 	 */
 	public void save(Image image, String URL, String choosetype) {
+		FileConnection fc = null;
 		try {
 			//create our lovely fileconnection object
-			FileConnection fc = (FileConnection) Connector.open(URL);
+			fc = (FileConnection) Connector.open(URL);
 			//if the file did not exists on phone, create one.
 			fc.create();
 			//open the outputstream
@@ -70,7 +71,15 @@ public class SaveImage {
 			out.close();
 			fc.close();
 
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			// A failed encode or write still closes what was opened.
+			try {
+				out.close();
+			} catch (Exception e2) {}
+			try {
+				fc.close();
+			} catch (Exception e2) {}
+		}
 	}
 
 	public static void staticClinitSuperClone() {

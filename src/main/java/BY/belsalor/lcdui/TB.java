@@ -75,7 +75,8 @@ MB.display.setCurrent(this);
 else if (command == copyCommand) {
 String s;
 MB.pushToBuffer(s = getString());
-// Index 0 matches pushToBuffer, which stores the new entry first.
+// Index 0 matches pushToBuffer, which stores the new entry first and no empty one.
+if (s.length() > 0)
 list.insert(0, s, null);
 }
 else if (command == editCommand) {
@@ -107,6 +108,7 @@ MB.display.setCurrent(list);
 else if (command == addItemCommand) {
 String s1;
 MB.pushToBuffer(s1 = ((TextBox)displayable).getString());
+if (s1.length() > 0)
 list.insert(0, s1, null);
 MB.display.setCurrent(list);
 return;
