@@ -19,15 +19,21 @@ public class RegisterTest {
 	private static final String HOST = System.getProperty("xmpp.host", "localhost");
 	private Form account;
 
-	/** Asks the server for its form from the account screen, fills it and chooses the command. */
-	private Displayable register(String username, String password, String command) throws Exception {
+	/** Chooses "Регистрация" on the account screen with the server in its JID field; gives what shows. */
+	private Displayable ask(String server) throws Exception {
 		Phone.startApp(1);
 		account = (Form) Phone.shown();
-		field(account, 0).setString(HOST);
+		field(account, 0).setString(server);
 		Phone.press(account, "Регистрация");
 		Displayable form = account;
 		for (int i = 0; i < 30 && form == account; i++)
 			form = Phone.shown();
+		return form;
+	}
+
+	/** Asks the server for its form from the account screen, fills it and chooses the command. */
+	private Displayable register(String username, String password, String command) throws Exception {
+		Displayable form = ask(HOST);
 		for (int i = 0; i < ((Form) form).size(); i++) {
 			if (((Form) form).get(i) instanceof TextField) {
 				TextField field = field((Form) form, i);
@@ -71,13 +77,7 @@ public class RegisterTest {
 	/** No Jabber server for the domain on this machine: the failure shows, then the account screen. */
 	@Test
 	public void failedConnectionShowsAnError() throws Exception {
-		Phone.startApp(1);
-		account = (Form) Phone.shown();
-		field(account, 0).setString("127.0.0.1");
-		Phone.press(account, "Регистрация");
-		Displayable shown = account;
-		for (int i = 0; i < 30 && shown == account; i++)
-			shown = Phone.shown();
+		Displayable shown = ask("127.0.0.1");
 		assertTrue(shown instanceof Alert);
 		Phone.press(shown, "OK");
 		assertSame(account, Phone.shown());
