@@ -12,7 +12,7 @@ public class Rview extends Thread{
 	 * Repaints every 500 ms; the flag is rechecked only after each sleep.
 	 */
 	public void run(){
-		while(target.b){
+		while(target.repaintActive){
 			try{
 				sleep(500);
 				target.repaint();

@@ -15,7 +15,7 @@ public class Sview extends Thread{
 		try{
 			sleep(1000);
 		}catch(Exception e){}
-		target.a=false;
+		target.overlayVisible=false;
 		target.repaint();
 	}
     static {
