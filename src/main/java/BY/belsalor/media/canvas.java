@@ -9,7 +9,7 @@ import calrarel.misc.PublicKeys;
 public class canvas extends Canvas implements PublicKeys{
 	public static player playerRef;
 
-	protected void KeyRepeated(int arg0) {
+	protected void KeyRepeated(int keyCode) {
 	}
 
 	public void keyRepeated(int keyCode) {
@@ -17,7 +17,7 @@ public class canvas extends Canvas implements PublicKeys{
 
 	}
 
-	public void paint(Graphics arg0) {
+	public void paint(Graphics g) {
 	}
 
 	
@@ -43,7 +43,7 @@ public class canvas extends Canvas implements PublicKeys{
      */
     public void __keyRepeated(int keyCode) {
         if (keyCode == Integer.parseInt(playerRef.keyCodeField.getString())) {
-            playerRef.dis(playerRef.playf);
+            playerRef.show(playerRef.playf);
         } else {
             KeyRepeated(keyCode);
         }

@@ -23,7 +23,6 @@ import javax.microedition.lcdui.ItemStateListener;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -41,7 +40,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 	public static player midlet;
 	FakeDisplay display;
 	RecordStore rec;
-	Displayable displayable;
+	Displayable backScreen;
 	Form playf,setf;
 	
 	StringItem nextItem,prevItem,stopItem,playItem;
@@ -71,11 +70,11 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
     public TimerTask time;
     
     
-    Random random_;
+    Random randomizer;
  	boolean randomON;
  	
- 	byte b1[],b2[],b3[];
- 	int embed,embedMode;
+ 	byte pathBytes[],keyBytes[],modeBytes[];
+ 	int randomPick,randomMode;
 	
 	int songCount,index;
     
@@ -93,7 +92,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		recordName = info(new char[]{'e','l', 'p', 'm', 'a', 'x', 'E', ' ', 'm', 'a', 'S',});
 		
 		songCount=0;
-	random_ = new Random(); 
+	randomizer = new Random(); 
 		
 	totaltime=0;
 	songtime=0;
@@ -125,7 +124,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		prevItem= new StringItem(null, "<<<", Item.BUTTON);
 		stopItem= new StringItem(null, "Стоп", Item.BUTTON);
 		playItem= new StringItem(null, "Пуск", Item.BUTTON);
-        // Used when no settings are stored. RmsOpen appends a trailing slash if one is missing.
+        // Used when no settings are stored. loadSettings appends a trailing slash if one is missing.
         path="E:/Music/";
         key="-10";
         alert = new Alert(null, null, null, AlertType.ERROR);
@@ -160,7 +159,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		playf.setTicker(songname);
 		playf.append(stopItem);
 		playf.append(playItem);
-		playf.append(new StringBuffer(String.valueOf(String.valueOf(index))).append(" / ").append(String.valueOf(songCount)).toString());
+		playf.append(new StringBuffer(String.valueOf(index)).append(" / ").append(String.valueOf(songCount)).toString());
 		playf.append(gauge);
 		
 		playf.addCommand(ok);
@@ -178,7 +177,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		
 		
 		// Settings must be loaded before the scan, because getMusic reads path.
-		RmsOpen();
+		loadSettings();
 		getMusic();
 		
 				
@@ -187,45 +186,44 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
     
 	
 
-	public void commandAction(Command arg0, Displayable arg1) {
-        if (CalraRel.previewCommandAction(this, arg0, arg1)) return;
-		if(arg0==javax.microedition.lcdui.List.SELECT_COMMAND){
+	public void commandAction(Command command, Displayable displayable) {
+        if (CalraRel.previewCommandAction(this, command, displayable)) return;
+		if(command==javax.microedition.lcdui.List.SELECT_COMMAND){
 
 			index=list.getSelectedIndex();
 			String songName = list.getString(index);
 			// Entries look like "N. name". For "3. song.mp3", indexOf gives 1, so cut is 3 and the
 			// result is "song.mp3".
 			int cut = songName.indexOf(". ") + 2;
-			String songName2 = songName.substring(cut, songName.length());
 			
 			
 			// Entry 0 is the header, not a song.
 			if(!songName.equals("Список песен:"))
-			Start(songName2);
+			startSong(songName.substring(cut, songName.length()));
 			
 			
 			
 		}
 		// Back from any other screen returns to the player. From the player it returns to the
-		// screen remembered by dis().
-		if(arg0==re){
-			if(arg1!=playf){
+		// screen remembered by show().
+		if(command==re){
+			if(displayable!=playf){
 				display.setCurrent(playf);
 			}else{
-				display.setCurrent(displayable);
+				display.setCurrent(backScreen);
 			}
 		}
-		if(arg0==ok)
+		if(command==ok)
 		{
 			// From the player this opens settings. From settings it saves, reloads the saved
 			// values and rescans the folder.
-			if(arg1==playf){
+			if(displayable==playf){
 				display.setCurrent(setf);
 			}else{
 				alert.setString("Сохранено!");
 				
-				RmsClose();
-				RmsOpen();
+				saveSettings();
+				loadSettings();
 				getMusic();
 				
 				display.setCurrent(alert, playf);
@@ -233,8 +231,8 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		}
 		// The buttons' commands also stand on the form, where a phone that gives the buttons no
 		// focus offers them; they act as the buttons do.
-		if(arg0==next||arg0==stop||arg0==prev||arg0==play)
-			commandAction(arg0, (Item)null);
+		if(command==next||command==stop||command==prev||command==play)
+			commandAction(command, (Item)null);
 	}
 	
 	void addButtons(){
@@ -244,14 +242,14 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		playf.addCommand(stop);
 	}
 	
-	public void commandAction(Command arg0, Item arg1) {
-		if(arg0==next)
+	public void commandAction(Command command, Item item) {
+		if(command==next)
 		nextSong();
-		if(arg0==stop)
+		if(command==stop)
 		stopSong();
-		if(arg0==prev)
+		if(command==prev)
 		prevSong();
-		if (arg0==play)
+		if (command==play)
 			display.setCurrent(list);
 		
 		
@@ -275,7 +273,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		    	name = (String) fileEnum.nextElement();
 		    	if(name.endsWith(".mp3") || name.endsWith(".m4a") || name.endsWith(".amr")) {
 		    		songCount++;
-		    	list.insert(songCount, new StringBuffer(String.valueOf(String.valueOf(songCount))).append(". ").append(name).toString(), null);
+		    	list.insert(songCount, new StringBuffer(String.valueOf(songCount)).append(". ").append(name).toString(), null);
 		    	}
 		    	
 		    }
@@ -292,7 +290,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 	 
 	    
 	}
-	public void Start(String songName){
+	public void startSong(String songName){
 		
 		
 		// Stops the previous song and its countdown first, so only one Player and one task are
@@ -308,7 +306,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		        // gives 0, so the first countdown tick moves to the next song.
 		        songtime=player.getDuration()/1000000;
 					totaltime=player.getDuration()/1000000;
-		     volume = (VolumeControl)((Controllable)player).getControl("VolumeControl");  
+		     volume = (VolumeControl)player.getControl("VolumeControl");  
 		        // The level runs 0–100 and the gauge 0–10.
 		        gauge.setValue(volume.getLevel()/10);  
 		    	
@@ -353,8 +351,8 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		
 	}
 
-	public void destroyApp(boolean arg0) {
-		RmsClose();
+	public void destroyApp(boolean unconditional) {
+		saveSettings();
 		midlet.notifyDestroyed();
 		
 	}
@@ -371,9 +369,9 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 				index=1;
 			}
 		}else{
-			  embed = random_.nextInt(songCount);
+			  randomPick = randomizer.nextInt(songCount);
 			  // list entry 0 is the header, songs start at 1
-			  index=Math.abs(embed)+1;
+			  index=Math.abs(randomPick)+1;
 			
 		}
 		
@@ -381,9 +379,8 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 			
 			String songName = list.getString(index);
 			int cut = songName.indexOf(". ") + 2;
-			String songName2 = songName.substring(cut, songName.length());
-			songName = songName2;
-			Start(songName);
+			songName = songName.substring(cut, songName.length());
+			startSong(songName);
 			
 	}
 	/**
@@ -398,18 +395,17 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 				index=songCount;
 			}
 			}else{
-				  embed = random_.nextInt(songCount);
+				  randomPick = randomizer.nextInt(songCount);
 				  // list entry 0 is the header, songs start at 1
-				  index=Math.abs(embed)+1;
+				  index=Math.abs(randomPick)+1;
 				
 			}
 			
 			
 			String songName = list.getString(index);
 			int cut = songName.indexOf(". ") + 2;
-			String songName2 = songName.substring(cut, songName.length());
-			songName = songName2;
-			Start(songName);
+			songName = songName.substring(cut, songName.length());
+			startSong(songName);
 			
 	}
 	public void stopSong(){
@@ -426,15 +422,15 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 	}
 	/**
 	 * Record 1 holds the path, record 2 the key code, record 3 the random-mode index. The store is
-	 * not created here, so on first run the defaults stay and embedMode is 0.
+	 * not created here, so on first run the defaults stay and randomMode is 0.
 	 */
-	public void RmsOpen(){
+	public void loadSettings(){
 		try{
 			
 		          rec = CalraRel.openRecordStore(recordName, false, "BY.belsalor.media.player");
 		          path = new String(rec.getRecord(1));
 		          key = new String(rec.getRecord(2));
-		          embedMode = Integer.parseInt(new String(rec.getRecord(3)));
+		          randomMode = Integer.parseInt(new String(rec.getRecord(3)));
 		          rec.closeRecordStore();
 		          
 		       
@@ -442,16 +438,16 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		          }catch(Exception e){
 		          }
 		      
-		random.setSelectedIndex(embedMode, true);
+		random.setSelectedIndex(randomMode, true);
 		// "E:/Music" becomes "E:/Music/", because song paths are appended directly.
 		if(!path.endsWith("/"))
 		path=new StringBuffer(String.valueOf(path)).append("/").toString() ;
 		pathField.setString(path);
 		keyCodeField.setString(key);
-		embedMode=random.getSelectedIndex();
+		randomMode=random.getSelectedIndex();
 		
 		// Index 0 is "Включить", so random mode is on when nothing is saved.
-		if(random.getString(embedMode).equals("Включить")){
+		if(random.getString(randomMode).equals("Включить")){
 			randomON=true;
 		}
 		else
@@ -461,7 +457,7 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 	 * Saves the settings fields. On first use, three one-byte placeholders are added so record ids
 	 * 1–3 exist for setRecord. Failures are ignored.
 	 */
-	public void RmsClose(){
+	public void saveSettings(){
 		  try {
 			  
 			  rec = CalraRel.openRecordStore(recordName, true, "BY.belsalor.media.player");
@@ -472,14 +468,14 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		                 rec.addRecord(dummy, 0, dummy.length);
 		             }
 		         }
-		      b1 = pathField.getString().getBytes();
-		      b2 = keyCodeField.getString().getBytes();
-		      b3 =  String.valueOf(random.getSelectedIndex()).getBytes();
+		      pathBytes = pathField.getString().getBytes();
+		      keyBytes = keyCodeField.getString().getBytes();
+		      modeBytes =  String.valueOf(random.getSelectedIndex()).getBytes();
 		      
 		      //Удаление старой версии
-		       rec.setRecord(1, b1, 0, b1.length);
-		       rec.setRecord(2, b2, 0, b2.length);
-		       rec.setRecord(3, b3, 0, b3.length);
+		       rec.setRecord(1, pathBytes, 0, pathBytes.length);
+		       rec.setRecord(2, keyBytes, 0, keyBytes.length);
+		       rec.setRecord(3, modeBytes, 0, modeBytes.length);
 		      rec.closeRecordStore();
 	          }catch(Exception e){
 	          }
@@ -491,22 +487,20 @@ public class player extends FakeMIDlet implements CommandListener, ItemCommandLi
 		// The first run happens at once, then one run every 1000 ms.
 		timer.scheduleAtFixedRate(time, 0, 1000);
 	}
-	public void dis(Displayable displayableTEMP){
+	public void show(Displayable screen){
 		// Remembers the current screen so Back can return to it.
-		this.displayable = display.getCurrent();
-		display.setCurrent(displayableTEMP);
+		this.backScreen = display.getCurrent();
+		display.setCurrent(screen);
 	}
 	public void itemStateChanged(Item item) {
-		Object holder= null;
-  
-		int a;
+		int level;
 		try	{
   		// Gauge 0–10 is mapped to level 0–100, so 7 gives 70. The value 100 is stored as 99. Items
   		// that are not gauges throw, and the exception is swallowed.
-  		a = ((Gauge)item).getValue()*10;
-  		if(a==100)
-  		a=99;
-  		  volume.setLevel(a); 
+  		level = ((Gauge)item).getValue()*10;
+  		if(level==100)
+  		level=99;
+  		  volume.setLevel(level); 
 	gauge.setLabel(new StringBuffer("Громкость:").append(volume.getLevel()).toString());
   		
   	} 

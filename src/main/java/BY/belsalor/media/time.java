@@ -12,10 +12,10 @@ public class time extends TimerTask{
 	 * next song.
 	 */
 	public void run() {
-		long a=player.songtime-1;
-		if(a>=0){
+		long left=player.songtime-1;
+		if(left>=0){
 			
-			String time = new StringBuffer(String.valueOf(String.valueOf((player.totaltime-player.songtime)/60))).append(":").append(String.valueOf((player.totaltime-player.songtime)%60)).append(" / ").append(String.valueOf((player.totaltime)/60)).append(":").append(String.valueOf((player.totaltime)%60)).toString();
+			String time = new StringBuffer(String.valueOf((player.totaltime-player.songtime)/60)).append(":").append(String.valueOf((player.totaltime-player.songtime)%60)).append(" / ").append(String.valueOf((player.totaltime)/60)).append(":").append(String.valueOf((player.totaltime)%60)).toString();
 			player.songtime=player.songtime-1;
 			
 			player.timeField.setString(time);

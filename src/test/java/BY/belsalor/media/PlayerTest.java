@@ -127,7 +127,7 @@ public class PlayerTest {
 		assertEquals(30, p.volume.getLevel());
 
 		new File(MUSIC, last).delete();
-		p.Start(last);
+		p.startSong(last);
 		assertTrue(Phone.shown() instanceof Alert);
 	}
 
