@@ -34,20 +34,20 @@ display = FakeDisplay.getDisplay(this);
 }
 
 // The whole buffer is kept in record 1 as a sequence of UTF strings.
-static void loadBuffer(javax.microedition.lcdui.List jlist) {
+static void loadBuffer(javax.microedition.lcdui.List list) {
 // A missing store, since create is false, or any other failure is silently ignored and leaves the
 // list unchanged.
 try {
 RecordStore recordstore;
-byte[] abyte0;
-if ((abyte0 = (recordstore = CalraRel.openRecordStore("Buf_rms", false, "BY.belsalor.lcdui.MB")).getRecord(1)) != null) {
-DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(abyte0));
+byte[] data;
+if ((data = (recordstore = CalraRel.openRecordStore("Buf_rms", false, "BY.belsalor.lcdui.MB")).getRecord(1)) != null) {
+DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(data));
 // The list is cleared only after record 1 was read, and readUTF throwing at the end of data is the
 // normal way out of the loop.
-jlist.deleteAll();
+list.deleteAll();
 try {
 while (true)
-jlist.append(datainputstream.readUTF(), null);
+list.append(datainputstream.readUTF(), null);
 }
 catch (Exception exception0) {
 datainputstream.close();
@@ -59,22 +59,22 @@ catch (Exception exception) {}
 }
 
 /**
- * Writes s first and copies the old entries after it, so the record is newest first like the list
+ * Writes text first and copies the old entries after it, so the record is newest first like the list
  * in TB. Null or empty strings are ignored; duplicates are kept.
  */
-static void pushToBuffer(String s) {
+static void pushToBuffer(String text) {
 try {
-if (s == null || s.length() <= 0)
+if (text == null || text.length() <= 0)
 return;
 RecordStore recordstore = CalraRel.openRecordStore("Buf_rms", true, "BY.belsalor.lcdui.MB");
 ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
 DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
-dataoutputstream.writeUTF(s);
+dataoutputstream.writeUTF(text);
 // The first push adds the record; later pushes rewrite record 1 with the whole sequence.
 if (recordstore.getNumRecords() > 0) {
-byte[] abyte0;
-if ((abyte0 = recordstore.getRecord(1)) != null) {
-DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(abyte0));
+byte[] data;
+if ((data = recordstore.getRecord(1)) != null) {
+DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(data));
 try {
 while (true)
 dataoutputstream.writeUTF(datainputstream.readUTF());
@@ -97,30 +97,30 @@ recordstore.closeRecordStore();
 catch (Exception exception) {}
 }
 
-// Replaces every entry equal to s with s1, or removes it when s1 is null.
-static void replaceInBuffer(String s, String s1) {
+// Replaces every entry equal to old with replacement, or removes it when replacement is null.
+static void replaceInBuffer(String old, String replacement) {
 try {
-if (s == null || s.length() <= 0)
+if (old == null || old.length() <= 0)
 return;
 RecordStore recordstore;
 // Opened without create, so a missing store throws and nothing changes.
 if ((recordstore = CalraRel.openRecordStore("Buf_rms", false, "BY.belsalor.lcdui.MB")).getNumRecords() > 0) {
-byte[] abyte0;
-if ((abyte0 = recordstore.getRecord(1)) == null) {
+byte[] data;
+if ((data = recordstore.getRecord(1)) == null) {
 recordstore.closeRecordStore();
 return;
 }
-DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(abyte0));
+DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(data));
 ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
 DataOutputStream dataoutputstream = new DataOutputStream(bytearrayoutputstream);
 // The rewrite sits in the catch because the end of data is the only exit from the loop.
 try {
 while (true) {
-String s2;
-if (!s.equals(s2 = datainputstream.readUTF()))
-dataoutputstream.writeUTF(s2);
-else if (s1 != null)
-dataoutputstream.writeUTF(s1);
+String entry;
+if (!old.equals(entry = datainputstream.readUTF()))
+dataoutputstream.writeUTF(entry);
+else if (replacement != null)
+dataoutputstream.writeUTF(replacement);
 }
 }
 catch (Exception exception1) {

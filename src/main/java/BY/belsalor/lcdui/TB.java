@@ -1,9 +1,11 @@
 package BY.belsalor.lcdui;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 import calrarel.CalraRel;
 
@@ -25,8 +27,8 @@ private static Command copyCommand;
 private static Command deleteCommand;
 private static Command clearCommand;
 
-public TB(String s, String s1, int i, int j) {
-super(s, s1, i, j);
+public TB(String title, String text, int maxSize, int constraints) {
+super(title, text, maxSize, constraints);
 // Must call the superclass directly: the overridden setCommandListener only stores the delegate,
 // so this box would receive no commands.
 super.setCommandListener(this);
@@ -65,7 +67,7 @@ int i;
 // replaceInBuffer removes every stored entry equal to the string, while only the selected row
 // leaves the list.
 if (list.size() > 0 && (i = list.getSelectedIndex()) >= 0) {
-MB.replaceInBuffer(list.getString(i), (String)null);
+MB.replaceInBuffer(list.getString(i), null);
 list.delete(i);
 }
 }
@@ -73,19 +75,19 @@ else if (command == backCommand) {
 MB.display.setCurrent(this);
 }
 else if (command == copyCommand) {
-String s;
-MB.pushToBuffer(s = getString());
+String text;
+MB.pushToBuffer(text = getString());
 // Index 0 matches pushToBuffer, which stores the new entry first and no empty one.
-if (s.length() > 0)
-list.insert(0, s, null);
+if (text.length() > 0)
+list.insert(0, text, null);
 }
 else if (command == editCommand) {
 int i;
 // The edit box allows 4096 characters beyond the current text, with no input constraint.
 if (list.size() > 0 && (i = list.getSelectedIndex()) >= 0) {
-String s1;
+String text;
 TextBox textbox;
-(textbox = new TextBox("Изменить ", s1 = list.getString(i), s1.length() + 4096, 0))
+(textbox = new TextBox("Изменить ", text = list.getString(i), text.length() + 4096, TextField.ANY))
 .addCommand(saveCommand);
 textbox.addCommand(cancelCommand);
 textbox.addCommand(addItemCommand);
@@ -97,19 +99,19 @@ else if (command == saveCommand) {
 // The displayable is the edit box; the row is whichever is still selected, and unchanged text
 // writes nothing.
 int i = list.getSelectedIndex();
-String s1 = ((TextBox)displayable).getString();
-String s2;
-if (!(s2 = list.getString(i)).equals(s1)) {
-MB.replaceInBuffer(s2, s1);
-list.set(i, s1, null);
+String edited = ((TextBox)displayable).getString();
+String old;
+if (!(old = list.getString(i)).equals(edited)) {
+MB.replaceInBuffer(old, edited);
+list.set(i, edited, null);
 }
 MB.display.setCurrent(list);
 }
 else if (command == addItemCommand) {
-String s1;
-MB.pushToBuffer(s1 = ((TextBox)displayable).getString());
-if (s1.length() > 0)
-list.insert(0, s1, null);
+String text;
+MB.pushToBuffer(text = ((TextBox)displayable).getString());
+if (text.length() > 0)
+list.insert(0, text, null);
 MB.display.setCurrent(list);
 return;
 }
@@ -129,21 +131,21 @@ delegate.commandAction(command, displayable);
  */
 public static void staticClinitSuperClone(){
 CalraRel.classLoaded("BY.belsalor.lcdui.TB");
-list = new javax.microedition.lcdui.List("Мульти-Буфер", 3);
-pasteCommand = new Command("Вставить ", 5, 1);
-backCommand = new Command("Назад ", 2, 1);
-insertCommand = new Command("Вставить ", 1, 1);
-editCommand = new Command("Изменить ", 3, 1);
-saveCommand = new Command("Сохранить ", 1, 1);
-cancelCommand = new Command("Отмена ", 3, 1);
-addItemCommand = new Command("Добавить ", 3, 1);
-copyCommand = new Command("Копировать ", 5, 1);
-deleteCommand = new Command("Удалить ", 3, 1);
-clearCommand = new Command("Очистить ", 5, 1);
+list = new javax.microedition.lcdui.List("Мульти-Буфер", Choice.IMPLICIT);
+pasteCommand = new Command("Вставить ", Command.HELP, 1);
+backCommand = new Command("Назад ", Command.BACK, 1);
+insertCommand = new Command("Вставить ", Command.SCREEN, 1);
+editCommand = new Command("Изменить ", Command.CANCEL, 1);
+saveCommand = new Command("Сохранить ", Command.SCREEN, 1);
+cancelCommand = new Command("Отмена ", Command.CANCEL, 1);
+addItemCommand = new Command("Добавить ", Command.CANCEL, 1);
+copyCommand = new Command("Копировать ", Command.HELP, 1);
+deleteCommand = new Command("Удалить ", Command.CANCEL, 1);
+clearCommand = new Command("Очистить ", Command.HELP, 1);
 MB.loadBuffer(list);
 
 list.addCommand(insertCommand);
-// List type 3 is IMPLICIT, so choosing a row runs insert.
+// The list is IMPLICIT, so choosing a row runs insert.
 list.setSelectCommand(insertCommand);
 list.addCommand(deleteCommand);
 list.addCommand(editCommand);
@@ -156,17 +158,17 @@ public static void staticSuperCleaningRoutine(){
 
 static{
 CalraRel.classLoaded("BY.belsalor.lcdui.TB");
-list = new javax.microedition.lcdui.List("Мульти-Буфер", 3);
-pasteCommand = new Command("Вставить ", 5, 1);
-backCommand = new Command("Назад ", 2, 1);
-insertCommand = new Command("Вставить ", 1, 1);
-editCommand = new Command("Изменить ", 3, 1);
-saveCommand = new Command("Сохранить ", 1, 1);
-cancelCommand = new Command("Отмена ", 3, 1);
-addItemCommand = new Command("Добавить ", 3, 1);
-copyCommand = new Command("Копировать ", 5, 1);
-deleteCommand = new Command("Удалить ", 3, 1);
-clearCommand = new Command("Очистить ", 5, 1);
+list = new javax.microedition.lcdui.List("Мульти-Буфер", Choice.IMPLICIT);
+pasteCommand = new Command("Вставить ", Command.HELP, 1);
+backCommand = new Command("Назад ", Command.BACK, 1);
+insertCommand = new Command("Вставить ", Command.SCREEN, 1);
+editCommand = new Command("Изменить ", Command.CANCEL, 1);
+saveCommand = new Command("Сохранить ", Command.SCREEN, 1);
+cancelCommand = new Command("Отмена ", Command.CANCEL, 1);
+addItemCommand = new Command("Добавить ", Command.CANCEL, 1);
+copyCommand = new Command("Копировать ", Command.HELP, 1);
+deleteCommand = new Command("Удалить ", Command.CANCEL, 1);
+clearCommand = new Command("Очистить ", Command.HELP, 1);
 MB.loadBuffer(list);
 
 list.addCommand(insertCommand);
