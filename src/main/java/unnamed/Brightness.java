@@ -23,14 +23,14 @@ public class Brightness extends Form implements ItemStateListener {
 	
 	public void itemStateChanged(Item item) {
 		try {
-			Gauge gItem = (Gauge) item;
+			Gauge gauge = (Gauge) item;
 			// the fine gauge goes up to 100, the coarse one up to 10; keep both in sync
-			if (gItem.getMaxValue() > 10) {
-				iLight = gItem.getValue();
+			if (gauge.getMaxValue() > 10) {
+				iLight = gauge.getValue();
 				((Gauge)get(1)).setValue(iLight/10);
 			} else {
 				// A coarse step is ten fine units, so coarse 7 sets the level to 70.
-				iLight = gItem.getValue()*10;
+				iLight = gauge.getValue()*10;
 				((Gauge)get(0)).setValue(iLight);
 			}
 			DeviceControl.setLights(0, iLight);
@@ -38,14 +38,14 @@ public class Brightness extends Form implements ItemStateListener {
 		}
 	}
 
-	public Brightness(String format) {
-		super(format);
-		Gauge ggg = new Gauge(("Подсветка"), true, 100, iLight);
-		ggg.setLayout(Item.LAYOUT_CENTER);
-		append(ggg);
-		Gauge ggg2 = new Gauge(("Подсветка"), true, 10, iLight/10);
-		ggg2.setLayout(Item.LAYOUT_CENTER);
-		append(ggg2);
+	public Brightness(String title) {
+		super(title);
+		Gauge fine = new Gauge("Подсветка", true, 100, iLight);
+		fine.setLayout(Item.LAYOUT_CENTER);
+		append(fine);
+		Gauge coarse = new Gauge("Подсветка", true, 10, iLight/10);
+		coarse.setLayout(Item.LAYOUT_CENTER);
+		append(coarse);
 		this.setItemStateListener(this);
 	}
 

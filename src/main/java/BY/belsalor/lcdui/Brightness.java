@@ -15,14 +15,14 @@ public class Brightness extends Form implements ItemStateListener{
     
     public void itemStateChanged (Item item){
         try{    
-            Gauge gg=(Gauge)item;
+            Gauge gauge=(Gauge)item;
             // A max above 10 identifies the 0–100 gauge. The two gauges mirror each other, so 73
             // shows as 7 on the coarse one and coarse 4 sets 40.
-            if(gg.getMaxValue()>10){
-                iLight=gg.getValue();
+            if(gauge.getMaxValue()>10){
+                iLight=gauge.getValue();
                 ((Gauge)get(1)).setValue(iLight/10);
             }else{
-                iLight=gg.getValue()*10;
+                iLight=gauge.getValue()*10;
                 ((Gauge)get(0)).setValue(iLight); 
             } 
             DeviceControl.setLights(0,iLight);
