@@ -3,7 +3,6 @@ package unnamed;
 import BY.belsalor.lcdui.Brightness;
 import BY.belsalor.lcdui.List;
 import BY.belsalor.media.canvas;
-import BY.belsalor.media.player;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -11,6 +10,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.Calendar;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -44,71 +44,64 @@ public abstract class printScreen extends canvas implements CommandListener, Pub
 	String path, type, nat, defpath, deftype, defnat;
 	boolean nat_save;
 
-	public void keyPressed(int p1) {
-		CalraRel.globalKeyPressed(this, p1);
+	public void keyPressed(int keyCode) {
+		CalraRel.globalKeyPressed(this, keyCode);
 	}
 
-	public void keyReleased(int p1) {
-		CalraRel.globalKeyReleased(this, p1);
+	public void keyReleased(int keyCode) {
+		CalraRel.globalKeyReleased(this, keyCode);
 	}
 
-	protected void KeyRepeated(int l) {
-		_keyRepeated(l);
+	protected void KeyRepeated(int keyCode) {
+		_keyRepeated(keyCode);
 	}
 
-	protected void _keyPressed(int l) {
-
-	}
-
-	protected void _keyRepeated(int l) {
+	protected void _keyPressed(int keyCode) {
 
 	}
 
-	protected void _keyReleased(int l) {
+	protected void _keyRepeated(int keyCode) {
+
+	}
+
+	protected void _keyReleased(int keyCode) {
 
 	}
 
 	/**
-	 * Builds a name of the form DDMMYY_HHMMSS. Calendar fields: 5 is the day of month, 2 the month
-	 * counted from zero (hence +1), 1 the year, 11 the hour of day, 12 the minute and 13 the
-	 * second. Day 7 of month index 2 at 9:05:03 gives "0703YY_090503".
+	 * Builds a name of the form DDMMYY_HHMMSS; the month is counted from zero (hence +1). Day 7 of
+	 * month index 2 at 9:05:03 gives "0703YY_090503".
 	 */
 	public static String time2fileName() {
 		String day;
 		Calendar calendar = Calendar.getInstance();
-		day = String.valueOf(calendar.get(5));
+		day = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
 		if (day.length() == 1)
-			day = "0".concat(String.valueOf(day));
-		day = String.valueOf(day);
+			day = "0".concat(day);
 		String month;
-		month = String.valueOf(calendar.get(2) + 1);
+		month = String.valueOf(calendar.get(Calendar.MONTH) + 1);
 		if (month.length() == 1)
-			month = "0".concat(String.valueOf(month));
-		month = String.valueOf(month);
+			month = "0".concat(month);
 		String year;
-		year = String.valueOf(calendar.get(1));
-		year = String.valueOf(year);
+		year = String.valueOf(calendar.get(Calendar.YEAR));
 		String hour;
-		hour = String.valueOf(calendar.get(11));
+		hour = String.valueOf(calendar.get(Calendar.HOUR_OF_DAY));
 		if (hour.length() == 1)
-			hour = "0".concat(String.valueOf(hour));
-		hour = String.valueOf(hour);
+			hour = "0".concat(hour);
 		String minute;
-		minute = String.valueOf(calendar.get(12));
+		minute = String.valueOf(calendar.get(Calendar.MINUTE));
 		if (minute.length() == 1)
-			minute = "0".concat(String.valueOf(minute));
-		minute = String.valueOf(minute);
+			minute = "0".concat(minute);
 		String second;
-		second = String.valueOf(calendar.get(13));
+		second = String.valueOf(calendar.get(Calendar.SECOND));
 		if (second.length() == 1)
-			second = "0".concat(String.valueOf(second));
-		second = String.valueOf(second);
+			second = "0".concat(second);
 		// substring(2) keeps the last two digits, so it assumes a year of at least three digits.
 		return
 				new StringBuffer(day).append(month).append(year.substring(2)).append("_").append(hour).append(minute).append(second).toString();
 	}
 
-	protected void _commandAction(Command p1, Displayable p2) {
+	protected void _commandAction(Command command, Displayable displayable) {
 
 	}
 
@@ -229,7 +222,6 @@ public abstract class printScreen extends canvas implements CommandListener, Pub
 			bmp_icon = CalraRel.createImage("/res/bmp.png", "printScreen");
 			jpg_icon = CalraRel.createImage("/res/jpg.gif", "printScreen");
 			set_icon = CalraRel.createImage("/res/set.gif", "printScreen");
-			set_icon = CalraRel.createImage("/res/set.gif", "printScreen");
 			camera_icon = CalraRel.createImage("/res/camera.png", "printScreen");
 			html_icon = CalraRel.createImage("/res/html.png", "printScreen");
 			png_icon = CalraRel.createImage("/res/png.png", "printScreen");
@@ -239,9 +231,8 @@ public abstract class printScreen extends canvas implements CommandListener, Pub
 
 		}
 
-		// Type 3 is an implicit list. Item order is the selected index that commandAction switches
-		// on.
-		menu = new List("Меню", 3);
+		// Item order is the selected index that commandAction switches on.
+		menu = new List("Меню", Choice.IMPLICIT);
 		menu.append("Снимок экрана", camera_icon);
 		menu.append("Очистить java-heap", clear_icon);
 		menu.append("Настройки", set_icon);
@@ -249,20 +240,18 @@ public abstract class printScreen extends canvas implements CommandListener, Pub
 		menu.append("Текст со страницы", text_icon);
 		menu.append("Запросить Cookies", bb_icon);
 
-		// Command type 4 is OK and 7 is BACK.
-		ok = new Command("ОК", 4, 1);
-		save = new Command("Сохранить", 4, 1);
-		back = new Command("Назад", 7, 1);
+		ok = new Command("ОК", Command.OK, 1);
+		save = new Command("Сохранить", Command.OK, 1);
+		back = new Command("Назад", Command.EXIT, 1);
 
 		setform = new Brightness("Настройки");
-		// Type 1 is exclusive. Index 0 BMP, 1 JPEG, 2 PNG must match the type mapping below and in
-		// commandAction.
-		settype = new ChoiceGroup("Тип файла:", 1);
+		// Index 0 BMP, 1 JPEG, 2 PNG must match the type mapping below and in commandAction.
+		settype = new ChoiceGroup("Тип файла:", Choice.EXCLUSIVE);
 		settype.append("BMP", bmp_icon);
 		settype.append("JPEG", jpg_icon);
 		settype.append("PNG", png_icon);
-		_native = new TextField("native://", nat, 256, 0);
-		setpath = new TextField("Сохранить в:", path, 256, 0);
+		_native = new TextField("native://", nat, 256, TextField.ANY);
+		setpath = new TextField("Сохранить в:", path, 256, TextField.ANY);
 		setform.append(setpath);
 		setform.append(settype);
 		if (model == 0)
@@ -287,9 +276,9 @@ public abstract class printScreen extends canvas implements CommandListener, Pub
 	 * CalraRel gets the first chance at every command. Only commands it does not consume reach the
 	 * handling here.
 	 */
-	public void commandAction(Command p1, Displayable p2) {
-		if (!CalraRel.previewCommandAction(this, p1, p2)) {
-			if (p2 == setform && p1 == save) {
+	public void commandAction(Command command, Displayable displayable) {
+		if (!CalraRel.previewCommandAction(this, command, displayable)) {
+			if (displayable == setform && command == save) {
 				nat = _native.getString();
 				path = setpath.getString();
 				if (settype.getSelectedIndex() == 2)
@@ -302,9 +291,9 @@ public abstract class printScreen extends canvas implements CommandListener, Pub
 				Browser.display.setCurrent(this);
 				return;
 			}
-			if (p1 == back) {
+			if (command == back) {
 				Browser.display.setCurrent(this);
-			} else if (p2 == menu && (p1 == ok || p1 == List.SELECT_COMMAND)) {
+			} else if (displayable == menu && (command == ok || command == List.SELECT_COMMAND)) {
 				if (menu.getSelectedIndex() == 0) {
 					// Renders this canvas into an off-screen image of the same size.
 					Image image = Image.createImage(getWidth(), getHeight());
@@ -356,7 +345,7 @@ public abstract class printScreen extends canvas implements CommandListener, Pub
 				if (menu.getSelectedIndex() == 6) {
 					System.gc();
 					if (model == 0) {
-						((player) Browser.midlet).platformRequest(new StringBuffer(
+						Browser.midlet.platformRequest(new StringBuffer(
 								"native://").append(nat).toString());
 						Browser.display.setCurrent(this);
 					} else {
@@ -365,7 +354,7 @@ public abstract class printScreen extends canvas implements CommandListener, Pub
 				}
 				return;
 			} else {
-				_commandAction(p1, p2);
+				_commandAction(command, displayable);
 			}
 		}
 	}
