@@ -13,8 +13,8 @@ public final class ContactInfo {
      */
     public int index = -1;
 
-    public String displayName;
-    public String group;
+    public String realJid;
+    public String statusText;
 
     public byte subscription;
 

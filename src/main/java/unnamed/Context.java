@@ -33,8 +33,8 @@ public final class Context extends Session {
         return this.conversations.contains(entry);
     }
 
-    final Conversation createConversation(String jid, String root) {
-        RosterEntry entry = new RosterEntry(jid, root);
+    final Conversation createConversation(String jid, String name) {
+        RosterEntry entry = new RosterEntry(jid, name);
         entry.context = this;
         return entry;
     }

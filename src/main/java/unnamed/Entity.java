@@ -12,8 +12,8 @@ public class Entity extends Conversation {
     // the nick of the last presence sent to a room
     private String sentNick;
 
-    Entity(String jid, String root) {
-        super(jid, root);
+    Entity(String jid, String name) {
+        super(jid, name);
     }
 
     final boolean isOnline() {

@@ -19,7 +19,7 @@ public final class JidUtil {
     }
 
     /** The resource (a room occupant's nick), or fallback when there is none. */
-    public static String getNode(String jid, String fallback) {
+    public static String getResource(String jid, String fallback) {
         int slash = jid.indexOf('/');
         return -1 == slash ? fallback : jid.substring(slash + 1);
     }

@@ -27,23 +27,23 @@ public final class RosterEntry extends Entity {
 
     /**
      * Server JIDs return early, so qualified and room stay false. Only bare JIDs are tested as
-     * rooms, and the name is set to the domain only when jid equals root.
+     * rooms, and the name is set to the domain only when jid equals name.
      */
-    public RosterEntry(String jid, String root) {
-        super(jid, root);
+    public RosterEntry(String jid, String name) {
+        super(jid, name);
         this.server = JidUtil.isServer(jid);
         if (this.server) {
             return;
         }
         this.qualified = -1 != jid.indexOf('/');
         if (this.qualified) {
-            String nick = JidUtil.getNode(jid, "");
+            String nick = JidUtil.getResource(jid, "");
             setName(new StringBuffer().append(nick).append("@").append(JidUtil.getDomain(jid)).toString());
         } else {
             this.room = JidUtil.isRoomJid(jid);
             if (this.room) {
                 setLabel("_");
-                if (jid.equals(root)) {
+                if (jid.equals(name)) {
                     setName(JidUtil.getDomain(jid));
                 }
             }
@@ -132,7 +132,7 @@ public final class RosterEntry extends Entity {
      * empty list, and its status, group and index carry over.
      */
     public final void copyFrom(RosterEntry entity) {
-        String id = JidUtil.getNode(this.jid, "");
+        String id = JidUtil.getResource(this.jid, "");
         ContactInfo toCopy;
         if (null == entity) {
             toCopy = null;
@@ -145,7 +145,7 @@ public final class RosterEntry extends Entity {
             } else {
                 this.contacts.setElementAt(toCopy, 0);
             }
-            sendPresence(toCopy.status, toCopy.group);
+            sendPresence(toCopy.status, toCopy.statusText);
             super.index = toCopy.index;
         } else {
             refresh();
@@ -284,12 +284,9 @@ public final class RosterEntry extends Entity {
         log((Context) session, new StringBuffer().append(address).append(": ").append(session.statusCodes.describe((byte) 0)).toString());
     }
 
-    final String getDisplayName(String jid) {
-        for (int index = this.contacts.size() - 1; index >= 0; --index) {
-            this.contacts.elementAt(index);
-        }
-        ContactInfo contact = findContact(jid);
-        return null != contact ? contact.displayName : null;
+    final String getRealJid(String nick) {
+        ContactInfo contact = findContact(nick);
+        return null != contact ? contact.realJid : null;
     }
 
     public final String getCategory() {

@@ -173,7 +173,7 @@ public abstract class Session implements Runnable {
         String bare = JidUtil.normalize(JidUtil.stripResource(from));
         Entity room = getEntity(bare);
         Conversation to;
-        String nick = JidUtil.getNode(from, "");
+        String nick = JidUtil.getResource(from, "");
         if (null != room && room.isRoom()) {
             to = "groupchat".equals(type) ? room : getConversation(JidUtil.normalize(from));
         } else {
@@ -195,7 +195,7 @@ public abstract class Session implements Runnable {
         }
         String type = presence.getAttribute("type");
         if (entity.isRoom()) {
-            handleRoomPresence((RosterEntry) entity, JidUtil.getNode(from, ""), type, presence);
+            handleRoomPresence((RosterEntry) entity, JidUtil.getResource(from, ""), type, presence);
         } else if (null == type || "unavailable".equals(type)) {
             entity.setOnline(null == type);
             entity.status = StatusCodes.parse(presence);
@@ -254,9 +254,9 @@ public abstract class Session implements Runnable {
             room.contacts.addElement(contact);
         }
         contact.status = StatusCodes.parse(presence);
-        contact.group = getText(presence, "status");
+        contact.statusText = getText(presence, "status");
         String jid = item.getAttribute("jid");
-        contact.displayName = null == jid ? null : JidUtil.stripResource(jid);
+        contact.realJid = null == jid ? null : JidUtil.stripResource(jid);
         contact.subscription = (byte) (getFlag(item.getAttribute("role"), ROLES) << 4
                 | getFlag(item.getAttribute("affiliation"), AFFILIATIONS));
         room.refreshFor(this, nick);

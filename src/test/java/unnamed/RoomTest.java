@@ -63,7 +63,7 @@ public class RoomTest {
 		occupant(room, "guest");
 		assertEquals(32 | 3, room.findContact("boss").subscription);
 		assertEquals(16, room.findContact("guest").subscription);
-		assertEquals("g" + ID + "@" + MessengerTest.HOST, room.findContact("guest").displayName);
+		assertEquals("g" + ID + "@" + MessengerTest.HOST, room.findContact("guest").realJid);
 		Displayable participants = openParticipants(3);
 		Phone.press(participants, "F2");
 		assertEquals("guest, ", room.getChat().inputBox.getText());
