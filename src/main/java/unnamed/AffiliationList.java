@@ -8,9 +8,9 @@ public final class AffiliationList extends ListScreen implements CommandListener
 
     private static IconStrip icon;
 
-    private Session controller;
+    private Session session;
 
-    private RosterEntry contactItem;
+    private RosterEntry room;
 
     private Vector affiliationItems = new Vector();
 
@@ -20,13 +20,13 @@ public final class AffiliationList extends ListScreen implements CommandListener
 
     private final Icon[] extraIcons = new Icon[1];
 
-    public AffiliationList(Session controller, RosterEntry contactItem) {
-        super(contactItem.getTitle());
-        this.controller = controller;
-        this.contactItem = contactItem;
+    public AffiliationList(Session session, RosterEntry room) {
+        super(room.getTitle());
+        this.session = session;
+        this.room = room;
         // The flags of the contact's own nick. These decide whether the moderation entries in
         // createMenu are offered.
-        this.affiliation = getAffiliationFlags(this.contactItem.getNick());
+        this.affiliation = getAffiliationFlags(this.room.getNick());
         this.reloadAffiliations();
     }
 
@@ -48,7 +48,7 @@ public final class AffiliationList extends ListScreen implements CommandListener
 
     protected final void onSelect() {
 		// Selecting a participant runs command 0 only for a subscribed contact.
-		if (this.contactItem.isSubscribed()) {
+		if (this.room.isSubscribed()) {
 		    executeCommand(0);
 		}
     }
@@ -59,7 +59,7 @@ public final class AffiliationList extends ListScreen implements CommandListener
 		if (KeyActions.getAction(key) != 0) {
 		    String name;
 		    Conversation model = (name = this.getSelectedName()) == null ? null : this.findContactModel(name);
-	    	if (KeyActions.handleKey(this.controller, model, key, x)) {
+	    	if (KeyActions.handleKey(this.session, model, key, x)) {
 	    		return;
 	    	}
 		}
@@ -75,7 +75,7 @@ public final class AffiliationList extends ListScreen implements CommandListener
 			return menu;
 		}
 		
-		if (this.contactItem.isSubscribed()) {
+		if (this.room.isSubscribed()) {
 	    	menu.addItem("F2", 0);
 		}
 		
@@ -120,35 +120,26 @@ public final class AffiliationList extends ListScreen implements CommandListener
     }
 
     private final int getAffiliationFlags(String name) {
-        String key = name;
-        AffiliationList self = this;
-        ContactInfo match;
-		
         // Returns the 0x30 bits of the first participant with this nickname, and 0 for an empty
         // name or no match. For example, subscription 0x21 gives 0x20, which is 32.
-        if (!TextUtil.isEmpty(key)) {
-		    Vector contacts = self.contactItem.contacts;
+        if (!TextUtil.isEmpty(name)) {
+		    Vector contacts = this.room.contacts;
 		    for (int i = 0; i < contacts.size(); i++) {
 		        ContactInfo candidate = (ContactInfo) contacts.elementAt(i);
-		        if (key.equals(candidate.nickname)) {
-	    	    	match = candidate;
-		        	
-		        	ContactInfo found = match;
-		        	return (match == null ? (byte) 0 : found.subscription) & 0x30;
+		        if (name.equals(candidate.nickname)) {
+		        	return candidate.subscription & 0x30;
 		        }
 		    }
         }
         
-        match = null;
-		ContactInfo candidate = match;
-		return (match == null ? (byte) 0 : candidate.subscription) & 0x30;
+		return 0;
     }
 
     // Adds a header followed by all participants with the given flags; the header is dropped if none match
     private void addAffiliationGroup(String label, byte flag) {
         int found = 0;
         this.affiliationItems.addElement(Strings.get(label));
-        Vector contacts = this.contactItem.contacts;
+        Vector contacts = this.room.contacts;
 	    for (int j = 0; j < contacts.size(); j++) {
 	        ContactInfo contact;
 	        if (((contact = (ContactInfo) contacts.elementAt(j)).subscription & 0x30) == flag) {
@@ -175,7 +166,7 @@ public final class AffiliationList extends ListScreen implements CommandListener
 	    	}
 	
 		    Icon statusIcon;
-		    if ((statusIcon = this.controller.statusIcons.getStatusIcon(contact.status)) != null) {
+		    if ((statusIcon = this.session.statusIcons.getStatusIcon(contact.status)) != null) {
 		    	height = Math.max(height, statusIcon.height);
 		    }
 	
@@ -191,7 +182,7 @@ public final class AffiliationList extends ListScreen implements CommandListener
         if((item = this.affiliationItems.elementAt(index)) instanceof ContactInfo) {
             ContactInfo contact = (ContactInfo) item;
             g.setFont(this.fonts[0]);
-            this.icons[0] = this.controller.statusIcons.getStatusIcon(contact.status);
+            this.icons[0] = this.session.statusIcons.getStatusIcon(contact.status);
             // The low two bits pick the icon, while bits 0x30 pick the group.
             this.icons[1] = icon.getIcon(contact.subscription & 3);
             this.extraIcons[0] = ClientIcons.lookup(contact.index);
@@ -206,13 +197,13 @@ public final class AffiliationList extends ListScreen implements CommandListener
 
     private Conversation findContactModel(String name) {
         // The room's jid, a slash and the nickname, normalized before lookup.
-        String nick = new StringBuffer(String.valueOf(this.contactItem.getJid())).append("/").append(name).toString();
-        String jid = JidUtil.normalize(nick);
-        return this.controller.getConversation(jid);
+        String occupant = new StringBuffer(String.valueOf(this.room.getJid())).append("/").append(name).toString();
+        String jid = JidUtil.normalize(occupant);
+        return this.session.getConversation(jid);
     }
 
-    private void setAffiliation(String nick, String value) {
-        this.controller.getRoomAdmin().setRole(this.contactItem.getJid(), nick, value);
+    private void setRole(String nick, String value) {
+        this.session.getRoomAdmin().setRole(this.room.getJid(), nick, value);
     }
 
     public final void handleCommand(CommandSource sender, FeatureBuilder menu, int command) {
@@ -233,13 +224,12 @@ public final class AffiliationList extends ListScreen implements CommandListener
         switch (command) {
         // Address the participant: into the open input box of this room, otherwise through the room chat
         case 0: 
-       	    ChatView activeChat;
-       	    ChatView chat = activeChat = App.getInstance().getCurrentChat();
+       	    ChatView chat = App.getInstance().getCurrentChat();
             InputBox box;
             String text;
             // Text is added only when the current chat shows this room and its input box already
             // holds text. Otherwise the room chat gets the mention.
-            if((this.contactItem == chat.conversation ? true : false) == true && !TextUtil.isEmpty(text = (box = ((ChatView) activeChat).inputBox).getText())) {
+            if(this.room == chat.conversation && !TextUtil.isEmpty(text = (box = chat.inputBox).getText())) {
                 String separator = InputBox.getSeparator();
                 if (!text.endsWith(separator)) {
                     // A missing separator is appended. A separator longer than one character
@@ -257,36 +247,32 @@ public final class AffiliationList extends ListScreen implements CommandListener
                 }
                 box.setText(text);
 	    
-                ((View) box).show();
+                box.show();
             } else {
-        		this.controller.getRoomChat(this.contactItem).mention(name);
+        		this.session.getRoomChat(this.room).mention(name);
             }
             break;
 
         case 1: 
-            String nick = name;
-            AffiliationList self = this;
             RosterEntry roster;
-            String nick2 = new StringBuffer(String.valueOf(self.contactItem.getJid())).append("/").append(nick).toString();
-            String jid = JidUtil.normalize(nick2);
+            String jid = JidUtil.normalize(new StringBuffer(String.valueOf(this.room.getJid())).append("/").append(name).toString());
 
             // An existing private conversation is reused. Otherwise one is created and registered
             // before it is opened.
-            if((roster = (RosterEntry) self.controller.findConversation(jid)) == null) {
-        		roster = (RosterEntry) self.controller.getConversation(jid);
-        		self.controller.addConversation(roster);
+            if((roster = (RosterEntry) this.session.findConversation(jid)) == null) {
+        		roster = (RosterEntry) this.session.getConversation(jid);
+        		this.session.addConversation(roster);
             }
             
-            roster.open(self.controller);
+            roster.open(this.session);
             break;
 
         case 2:
-	    	this.controller.openDetails(this.findContactModel(name));
+	    	this.session.openDetails(this.findContactModel(name));
 	    	break;
 		
         case 3:
-	  		Conversation mdl = this.findContactModel(name);
-	    	this.controller.openOptions(mdl);
+	    	this.session.openOptions(this.findContactModel(name));
 	    	break;
 		
         case 4: 
@@ -297,34 +283,31 @@ public final class AffiliationList extends ListScreen implements CommandListener
         case 5: 
         	// Commands 5, 7 and 8 pass "none", "visitor" and "participant" to setRole. Each then
         	// rebuilds the list.
-        	this.setAffiliation(name, "none");
+        	this.setRole(name, "none");
 	    	this.reloadAffiliations();
 	    	redraw();
 	    	break;
 	    	
         case 6:
-	    	nick = "outcast";
-            nick2 = name;
-            self = this;
             ContactInfo contact;
-	    	// "outcast" goes through setAffiliation using the participant's displayName. Nothing
-	    	// is sent when the participant or that name is unknown.
-	    	if ((contact = self.contactItem.findContact(nick2)) != null && contact.displayName != null) {
-	        	self.controller.getRoomAdmin().setAffiliation(self.contactItem.getJid(), contact.displayName, nick);
+	    	// "outcast" goes through setAffiliation using the participant's real jid. Nothing is
+	    	// sent when the participant or that jid is unknown.
+	    	if ((contact = this.room.findContact(name)) != null && contact.realJid != null) {
+	        	this.session.getRoomAdmin().setAffiliation(this.room.getJid(), contact.realJid, "outcast");
 	    	}
 	    	this.reloadAffiliations();
 	    	redraw();
 	    	break;
 	    	
         case 7: 
-    		this.setAffiliation(name, "visitor");
+    		this.setRole(name, "visitor");
 	    	this.reloadAffiliations();
 	    	redraw();
 	    	break;
 
         case 8:
         			
-    		this.setAffiliation(name, "participant");
+    		this.setRole(name, "participant");
 	    	this.reloadAffiliations();
 	    	redraw();
 	    	break;
