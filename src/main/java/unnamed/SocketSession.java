@@ -8,23 +8,23 @@ public final class SocketSession implements Runnable {
     private XmppConnection client;
     private SessionListener listener;
 
-    private String account;
-    private String resource;
+    private String server;
+    private String username;
 
     // null while waiting for input; "" when cancelled
     private String response;
-    private String payload;
+    private String password;
 
     static {
         CalraRel.classLoaded("dd");
     }
 
-    public SocketSession(SessionListener out) {
+    public SocketSession(SessionListener listener) {
         super();
-        this.account = "";
+        this.server = "";
         this.response = null;
         this.handler = new StreamHandler(this);
-        this.listener = out;
+        this.listener = listener;
     }
 
     public final void close() {
@@ -36,13 +36,13 @@ public final class SocketSession implements Runnable {
         try {
             this.client = new XmppConnection();
             XmlElement initial;
-            initial = this.client.open(this.account, buildSocketAddress());
+            initial = this.client.open(this.server, buildSocketAddress());
             this.handler.handle(initial.getChild(0), initial);
             // wait until a response is set
             while (null == this.response) {
                 try {
                     Thread.sleep(1000);
-                } catch (Exception ia2) {
+                } catch (Exception ignored) {
                 }
             }
             // An empty response comes only from cancelWait; the throw skips to disconnect with
@@ -54,25 +54,25 @@ public final class SocketSession implements Runnable {
             if ("result".equals(initial.getAttribute("type"))) {
                 Message message = new Message();
                 message.type = 2;
-                // Resource "r" and account "host" give the recipient "r@host".
-                message.to = new StringBuffer().append(this.resource).append("@").append(this.account).toString();
-                message.payload = this.payload;
+                // User name "r" and server "host" give the recipient "r@host".
+                message.to = new StringBuffer().append(this.username).append("@").append(this.server).toString();
+                message.payload = this.password;
                 message.subject = "";
                 message.requiresReceipt = true;
                 this.listener.onEvent(MessageKind.incoming(), message);
             } else {
                 error = XmppConnection.describeError(initial.getChildElement("error"));
             }
-        } catch (ProtocolException se) {
-            se.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            error = String.valueOf(e2.getMessage());
+        } catch (ProtocolException cancelled) {
+            cancelled.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+            error = String.valueOf(e.getMessage());
         }
         // Runs after every outcome; a failed disconnect, including an unset client, is swallowed.
         try {
             this.client.disconnect();
-        } catch (Exception ia) {
+        } catch (Exception ignored) {
         }
         // A non-result reply or a failed connection or read sets error; only the cancel leaves it
         // null and takes the finish path.
@@ -84,13 +84,13 @@ public final class SocketSession implements Runnable {
         }
     }
 
-    final void setResource(String resource) {
-        this.resource = resource;
+    final void setUsername(String username) {
+        this.username = username;
     }
 
-    final void setPayload(String payload) {
+    final void setPassword(String password) {
         // Stored already encoded, so run passes it on unchanged.
-        this.payload = TextUtil.encode(payload);
+        this.password = TextUtil.encode(password);
     }
 
     final void setResponse(String response) {
@@ -98,8 +98,8 @@ public final class SocketSession implements Runnable {
     }
 
     final void connect(String to) {
-        // Set before the thread starts because run reads account right away.
-        this.account = to;
+        // Set before the thread starts because run reads server right away.
+        this.server = to;
         new Thread(this).start();
     }
 
@@ -107,13 +107,13 @@ public final class SocketSession implements Runnable {
         this.response = "";
     }
 
-    // falls back to the account host on the default XMPP port
+    // falls back to the server on the default XMPP port
     private final String buildSocketAddress() {
         HostResolver resolver = new HostResolver();
-        String dns = resolver.resolve(this.account);
+        String dns = resolver.resolve(this.server);
         resolver.lookup.start();
         if (TextUtil.isEmpty(dns)) {
-            dns = new StringBuffer().append(this.account).append(":5222").toString();
+            dns = new StringBuffer().append(this.server).append(":5222").toString();
         }
         return new StringBuffer("socket://").append(dns).toString();
     }

@@ -61,9 +61,9 @@ public final class StreamHandler implements CommandListener {
             TextField field = (TextField) this.fields.elementAt(i);
             answer.addChild(new XmlElement(field.getLabel())).setText(field.getString());
             if ("username".equals(field.getLabel())) {
-                this.session.setResource(field.getString());
+                this.session.setUsername(field.getString());
             } else if ("password".equals(field.getLabel())) {
-                this.session.setPayload(field.getString());
+                this.session.setPassword(field.getString());
             }
         }
         this.owner.removeCommand(this.submit);
