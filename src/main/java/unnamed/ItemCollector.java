@@ -61,18 +61,13 @@ public final class ItemCollector {
 		if (name == null) {
 		    return null;
 		}
-		String key = name;
 		Category entry;
 		
 		// The resolved cache is checked first, then globals, and only then is a category created.
 		// Each result is cached, so repeated names give the same Category.
-		if((entry = key == null ? null : findByName(this.resolved, key)) == null) {
-	    	String name2 = name;
-	    	ItemCollector collector = this;
-		    
-		    String key2 = name2;
+		if((entry = findByName(this.resolved, name)) == null) {
 		    Category global;
-	    	entry = key2 == null ? null : (global = findByName(collector.globals, key2)) == null ? collector.source.createCategory(key2) : global;
+	    	entry = (global = findByName(this.globals, name)) == null ? this.source.createCategory(name) : global;
 	    	
 	    	this.resolved.addElement(entry);
 		}
