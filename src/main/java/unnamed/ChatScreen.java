@@ -21,7 +21,7 @@ public final class ChatScreen extends TextScreen
 	 * -10002 closes the screen and drops its lines. Commands 1 and 2 both copy lines, and the flag
 	 * passed is true only for 2. Command 4 shows the selected text on a new screen.
 	 */
-	public final void handleCommand(CommandSource sender, FeatureBuilder item, int command) {
+	public final void handleCommand(CommandSource sender, FeatureBuilder menu, int command) {
         switch(command) {
 		case -10002:
 	    	super.close();

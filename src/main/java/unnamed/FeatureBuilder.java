@@ -10,7 +10,7 @@ public final class FeatureBuilder {
 
 	public CommandListener listener;
 
-	/** The command that selecting the entry runs, -1 when none is set. */
+	/** The command set as the entry's default, -1 when none is set. */
 	public int mode = -1;
 
 	final Vector keys = new Vector();

@@ -256,11 +256,11 @@ public final class RosterEntry extends Entity {
                 ((ContactInfo) this.contacts.elementAt(i)).status = 0;
             }
             String prefix = new StringBuffer().append(this.jid).append('/').toString();
-            Vector who = ((Context) session).conversations;
-            for (int index = who.size() - 1; index >= 0; --index) {
-                Conversation out;
-                if ((out = (Conversation) who.elementAt(index)).jid.startsWith(prefix)) {
-                    out.refresh();
+            Vector conversations = ((Context) session).conversations;
+            for (int index = conversations.size() - 1; index >= 0; --index) {
+                Conversation conversation;
+                if ((conversation = (Conversation) conversations.elementAt(index)).jid.startsWith(prefix)) {
+                    conversation.refresh();
                 }
             }
             refresh();
