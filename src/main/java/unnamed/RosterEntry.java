@@ -129,7 +129,7 @@ public final class RosterEntry extends Entity {
 
     /**
      * A null entity acts like a missing contact. A found contact fills slot 0, or is added to an
-     * empty list, and its status, group and index carry over.
+     * empty list, and its status, status text and index carry over.
      */
     public final void copyFrom(RosterEntry entity) {
         String id = JidUtil.getResource(this.jid, "");
